@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds at most one close listener. The latest setListener wins, and dispatchClose notifies it
+ * once and then forgets it.
+ */
+public class ActivityCloseManager {
+
+    private ActivityCloseCallback listener;
+    private static ActivityCloseManager instance = new ActivityCloseManager();
+
+    public static ActivityCloseManager getInstance(){
+        return instance;
+    }
+
+    public void setListener(ActivityCloseCallback listener){
+        this.listener = listener;
+    }
+
+    public void dispatchClose(){
+        if(listener != null){
+            listener.onActivityClosed();
+            listener = null;
+        }
+    }
+}

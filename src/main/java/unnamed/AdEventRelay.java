@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards show and click straight to the loader's callback. Unlike the other listeners, it
+ * records no tracking event.
+ */
+class AdEventRelay implements FeedAd.NativeInteractionListener {
+    final FeedAdLoader channel;
+
+    AdEventRelay(FeedAdLoader channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public void onAdShow(FeedAd mFeedAd) {
+        // channel.callback must be set before the ad can be shown, or this throws.
+        channel.callback.onAdShow();
+    }
+
+    @Override
+    public void onAdClicked(View view, FeedAd mFeedAd) {
+        channel.callback.onAdClick();
+    }
+}

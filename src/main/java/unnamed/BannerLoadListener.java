@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
+    final BannerAdLoader loader;
+
+    BannerLoadListener(BannerAdLoader loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * The SDK's own error code is reported as the result code, and then a retry follows.
+     */
+    @Override
+    public void onError(int i, String s) {
+        String str = i + s;
+        AdLog.debug(str);
+        AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adId, i);
+        loader.listener.retryLoad();
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
+        AdLog.debug("[csj] onNativeExpressAdLoad");
+        // A null or empty list counts as failure (1005) and retries. Otherwise only the first ad
+        // is bound and rendered, and it reaches the screen in onRenderSuccess.
+        if (ad == null || ad.size() == 0) {
+            AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adId, 1005);
+            loader.listener.retryLoad();
+            return;
+        }
+        AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adId, 1004);
+        TTNativeExpressAd expressAd = ad.get(0);
+        loader.bindExpressAd(expressAd);
+        expressAd.render();
+    }
+}

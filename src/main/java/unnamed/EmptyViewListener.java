@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bxm.sdk.ad.advance.BxmEmptyView;
+
+/**
+ * Passes view monitor events to the owner. Focus changes are ignored; detach and show are
+ * forwarded.
+ */
+class EmptyViewListener implements BxmEmptyView.ViewMonitorListener {
+    final ExpressTemplateAd owner;
+
+    EmptyViewListener(ExpressTemplateAd ad) {
+        owner = ad;
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean show) {
+
+    }
+
+    @Override
+    public void onDetachFromWindow() {
+        owner.notifyDetached();
+    }
+
+    @Override
+    public void onViewShow(View viewGroup) {
+        owner.notifyShow();
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+class ExpressAdInteractionForwarder implements TTNativeExpressAd.AdInteractionListener {
+    final ExpressAdLoader owner;
+    final TTNativeExpressAd ad;
+    ExpressAdInteractionForwarder(ExpressAdLoader owner, TTNativeExpressAd ad) {
+        this.owner = owner;
+        this.ad = ad;
+    }
+
+    /**
+     * Close goes to the callback without a tracker report.
+     */
+    @Override
+    public void onAdDismiss() {
+        owner.callback.onAdClose();
+    }
+
+    @Override
+    public void onAdClicked(View view, int type) {
+        AdEventTracker2.getInstance().report(owner.activity, 6, 1, owner.callback.adToken, 1021);
+        owner.callback.onAdClick();
+    }
+
+    @Override
+    public void onAdShow(View view, int type) {
+        AdEventTracker2.getInstance().report(owner.activity, 5, 1, owner.callback.adToken, 1020);
+        owner.callback.onAdShow();
+    }
+
+    /**
+     * Render failure is only logged; the callback is not notified.
+     */
+    @Override
+    public void onRenderFail(View view, String msg, int code) {
+        AdLog.log("[csj] " + msg + code);
+    }
+
+    /**
+     * The caller gets the ad only after a successful render, wrapped with the loader's Activity.
+     */
+    @Override
+    public void onRenderSuccess(View view, float width, float height) {
+        ExpressInteractionAdWrapper wrapper = new ExpressInteractionAdWrapper(owner.activity, ad);
+        owner.callback.onAdLoaded(wrapper);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Reports the main image result together with the banner view. With no listener set, the result is
+ * dropped.
+ */
+class ExpressBannerRenderBridge implements ImageLoadHelper.ImageLoadListener {
+
+    final ExpressBannerAd owner;
+
+    ExpressBannerRenderBridge(ExpressBannerAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRenderSuccess() {
+        if (owner.adListener != null) {
+            owner.adListener.onRenderSuccess(owner.expressView);
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+        if (owner.adListener != null) {
+            owner.adListener.onRenderFail(owner.expressView);
+        }
+    }
+}

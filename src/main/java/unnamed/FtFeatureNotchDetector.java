@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.Log;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+@TargetApi(26)
+public class FtFeatureNotchDetector implements NotchDetector {
+
+    public static boolean isFtFeatureSupported() {
+        boolean res = false;
+        try {
+            Class<?> clsMainClass = Class.forName("android.util.FtFeature");
+            Object obj = clsMainClass.newInstance();
+            Method getActNoObj = clsMainClass.getMethod("isFtFeatureSupport",int.class);
+            // Any reflection failure is logged and counts as not supported.
+            res = (boolean) getActNoObj.invoke(obj, 0x00000020);
+        } catch (Exception e) {
+            Log.e("tag","get error() ", e);
+        }
+        return res;
+    }
+
+    /**
+     * Fixed 27 dp height converted to pixels and truncated. At density 3.0 that gives 81 px.
+     */
+    public static int getNotchHeightPx(Context context) {
+        return (int) (getDensity(context) * 27.0F);
+    }
+
+    /**
+     * Fixed 100 dp width. At density 3.0 that gives 300 px.
+     */
+    public static int getNotchWidthPx(Context context) {
+        return (int) (getDensity(context) * 100.0F);
+    }
+
+    private static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    public boolean isNotchScreen(Activity activity) {
+        return isFtFeatureSupported();
+    }
+
+    @Override
+    public void fetchNotchRects(Activity activity, NotchRectsListener listener) {
+        List<Rect> rectList = new ArrayList<>();
+        // Always reports exactly one rect, placed by the screen center logic in ScreenUtils.
+        Rect rect = ScreenUtils.getCenteredNotchRect(activity, getNotchWidthPx(activity), getNotchHeightPx(activity));
+        rectList.add(rect);
+        listener.onRectsResult(rectList);
+    }
+
+    @Deprecated
+    @Override
+    public void release(Activity activity) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Wraps a loaded full-screen video. It keeps the activity captured at load time, because showing
+ * needs it.
+ */
+public class FullVideoChannel implements Identifiable {
+    private FullVideoAd2 fullVideoAd;
+    private Activity activity;
+
+    public FullVideoChannel(Activity activity, FullVideoAd2 ad) {
+        this.activity = activity;
+        this.fullVideoAd = ad;
+    }
+
+    @Override
+    public void show() {
+        fullVideoAd.showFullVideoAd(activity);
+    }
+
+    @Override
+    public String getSdkTag() {
+        return "bxm_channel";
+    }
+}

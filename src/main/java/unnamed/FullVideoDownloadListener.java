@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Only failures are acted on, and only by logging. Start, progress and finish are ignored.
+ */
+class FullVideoDownloadListener implements DownloadListener {
+    final FullVideoLoader loader;
+
+    FullVideoDownloadListener(FullVideoLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onDownloadStart() {
+    }
+
+    @Override
+    public void onDownloadProgress(long current, long total) {
+    }
+
+    @Override
+    public void onDownloadFailure(String e) {
+        AdLog.warn("[bxm]  onDownloadFailure " + e);
+    }
+
+    @Override
+    public void onDownloadFinish(File destination) {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Turns the load result into either a channel for config or a move to the next channel.
+ */
+class FullVideoLoadCallback implements AdLoader.FullVideoAdCallback {
+    final FullVideoLoader loader;
+
+    FullVideoLoadCallback(FullVideoLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onFullVideoAdLoad(FullVideoAd2 mFullVideoAd) {
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1014);
+        // Listeners are bound before the channel reaches config, so an immediate show is still
+        // tracked.
+        loader.bindFullVideoAd(mFullVideoAd);
+        FullVideoChannel channel = new FullVideoChannel(loader.activity, mFullVideoAd);
+        loader.config.onAdLoaded(channel);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AdLog.warn("[bxm] " + code + message);
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1013);
+        // A load error moves on to the next channel rather than retrying this one.
+        loader.config.loadNextChannel();
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Keeps the ad so a channel can be built once rendering succeeds.
+ */
+class InteractionAdListener implements InteractionAd.AdInteractionListener {
+    final InteractionAdLoader loader;
+    final InteractionAd interactionAd;
+
+    InteractionAdListener(InteractionAdLoader loader, InteractionAd interactionAd) {
+        this.loader = loader;
+        this.interactionAd = interactionAd;
+    }
+
+    @Override
+    public void onAdDismiss() {
+        loader.config.onAdClose();
+    }
+
+    @Override
+    public void onAdShow() {
+        AdEventTracker2.getInstance().report(loader.activity, 5, 3, loader.config.trackId, 1017);
+        loader.config.onAdShow();
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdEventTracker2.getInstance().report(loader.activity, 6, 3, loader.config.trackId, 1018);
+        loader.config.onAdClick();
+    }
+
+    @Override
+    public void onRenderSuccess() {
+        // This is the only place the interaction ad reaches config.onAdLoaded.
+        InteractionAdChannel channel = new InteractionAdChannel(loader.activity, interactionAd);
+        loader.config.onAdLoaded(channel);
+    }
+
+    /**
+     * A render failure retries without reporting a tracking event.
+     */
+    @Override
+    public void onRenderFail() {
+        loader.config.retry();
+    }
+}

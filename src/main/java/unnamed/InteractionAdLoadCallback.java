@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Load success starts rendering; the ad is delivered later by
+ * InteractionAdListener.onRenderSuccess.
+ */
+class InteractionAdLoadCallback implements AdLoader.InteractionAdCallback {
+    final InteractionAdLoader loader;
+
+    InteractionAdLoadCallback(InteractionAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onInteractionAdLoad(InteractionAd interactionAd) {
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1014);
+        // The listener must be bound before render(), since render results arrive through it.
+        loader.bindInteractionAd(interactionAd);
+        interactionAd.render();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AdLog.warn("[info] " + code + message);
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1013);
+        loader.config.retry();
+    }
+}

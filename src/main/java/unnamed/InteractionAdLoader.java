@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Loads one interaction ad. Success is reported only after rendering finishes, not when loading
+ * finishes.
+ */
+public class InteractionAdLoader {
+    Activity activity;
+    BdAdvanceAd config;
+    private AdConfig adConfig;
+
+    public InteractionAdLoader(Activity activity, BdAdvanceAd config, AdConfig adConfig) {
+        this.activity = activity;
+        this.config = config;
+        this.adConfig = adConfig;
+    }
+
+    public void load() {
+        try {
+            AdNativeFactory adManager = AdSdk.getBxmAdManager();
+            AdRequest request = new AdRequest.AdSlotBuilder().setAdToken(adConfig.adToken).build();
+            // The request event is reported before the ad loader is created. A throw from
+            // createAdNative or the load call is therefore recorded as request then failure.
+            AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
+            AdLoader adNative = adManager.createAdNative(activity);
+            adNative.loadInteractionAd(request, new InteractionAdLoadCallback(this));
+        } catch (Exception e) {
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);
+            // Every failure path retries through config.retry.
+            config.retry();
+        }
+    }
+
+    final void bindInteractionAd(InteractionAd interactionAd) {
+        interactionAd.setAdInteractionListener(new InteractionAdListener(this, interactionAd));
+        // The download listener is attached only when the interaction type is 1.
+        if (interactionAd.getAdInteractionType() == 1) {
+            interactionAd.setDownloadListener(new InteractionDownloadListener(this));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * 渲染判定
+ */
+class InteractionRenderBridge implements ImageLoadHelper.ImageLoadListener {
+
+    final InteractionAdImpl owner;
+
+    InteractionRenderBridge(InteractionAdImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRenderSuccess() {
+        if (owner.interactionListener != null) {
+            // If the listener throws on success, the error is logged and onRenderFail is sent
+            // instead, so the caller still hears a result.
+            try {
+                owner.interactionListener.onRenderSuccess();
+            } catch (Exception e) {
+                Logger.logException(e);
+                owner.interactionListener.onRenderFail();
+            }
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+        if (owner.interactionListener != null) {
+            owner.interactionListener.onRenderFail();
+        }
+    }
+}

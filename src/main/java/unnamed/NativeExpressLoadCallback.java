@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes results to the loader. Errors call onLoadError, not the onLoadFailed used for empty
+ * results and exceptions.
+ */
+class NativeExpressLoadCallback implements AdLoader.NativeExpressAdCallback {
+    final NativeExpressLoader loader;
+
+    NativeExpressLoadCallback(NativeExpressLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<NativeExpressAd> ads) {
+        loader.onNativeAdsLoaded(ads);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AdLog.warn("[bxm] " + code + message);
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1013);
+        loader.config.onLoadError();
+    }
+}

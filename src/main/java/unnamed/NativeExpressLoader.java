@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads express ads and wraps each in an ExpressAdChannel that points back here for show, click
+ * and render events.
+ */
+public class NativeExpressLoader {
+    Activity activity;
+    NativeExpressCallback config;
+    private AdConfig adConfig;
+
+    public NativeExpressLoader(Activity activity, NativeExpressCallback result, AdConfig config) {
+        this.activity = activity;
+        this.config = result;
+        this.adConfig = config;
+    }
+
+    public void load() {
+        try {
+            AdNativeFactory adManager = AdSdk.getBxmAdManager();
+            AdLoader adNative = adManager.createAdNative(activity);
+            AdRequest request = new AdRequest.AdSlotBuilder().setAdToken(adConfig.adToken).build();
+            // The request event is reported after the request is built. If building the request
+            // throws, only the failure event in catch is recorded.
+            AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
+            adNative.loadNativeExpressAd(request, new NativeExpressLoadCallback(this));
+        } catch (Exception e) {
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);
+            config.onLoadFailed();
+        }
+    }
+
+    /**
+     * A null or empty list counts as failure, with its own event (1016) that differs from the
+     * error event (1013).
+     */
+    void onNativeAdsLoaded(List<NativeExpressAd> ads) {
+        if (ads != null && ads.size() != 0) {
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1014);
+            ArrayList<ExpressAdItem> items = new ArrayList<>();
+
+            for (NativeExpressAd nativeAd : ads) {
+                items.add(new ExpressAdChannel(this, nativeAd));
+            }
+
+            // The caller gets one item per ad, in the order received.
+            config.onAdsLoaded(items);
+        } else {
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1016);
+            config.onLoadFailed();
+        }
+    }
+
+    public void onShowCallback() {
+        AdEventTracker2.getInstance().report(activity, 5, 3, config.trackId, 1017);
+        config.onAdShow();
+    }
+
+    public void onClickCallback() {
+        AdEventTracker2.getInstance().report(activity, 6, 3, config.trackId, 1018);
+        config.onAdClick();
+    }
+
+    public void onRenderFail(View view) {
+        config.onRenderFail(view);
+    }
+
+    /**
+     * The width and height passed are both 0.0F; no measured size is forwarded.
+     */
+    public void onRenderSuccess(View view) {
+        config.onRenderSuccess(view, 0.0F, 0.0F);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * 渲染结果回调
+ */
+class RenderResultBridge implements ImageLoadHelper.ImageLoadListener {
+
+    final FloatIconAdController owner;
+
+    RenderResultBridge(FloatIconAdController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRenderSuccess() {
+        if (owner.interactionListener != null) {
+            try {
+                owner.interactionListener.onRenderSuccess(owner.iconView);
+            } catch (Exception e) {
+                // A listener that throws on success is logged and then told onRenderFail, so the
+                // caller still hears an outcome.
+                Logger.logException(e);
+                owner.interactionListener.onRenderFail();
+            }
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+        if (owner.interactionListener != null) {
+            owner.interactionListener.onRenderFail();
+        }
+    }
+}

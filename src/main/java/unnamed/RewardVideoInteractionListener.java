@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Reports show, click and completion, then forwards them to config.
+ */
+class RewardVideoInteractionListener implements RewardVideoAd.RewardVideoAdListener {
+    final RewardVideoLoadCallback callback;
+
+    RewardVideoInteractionListener(RewardVideoLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdShow() {
+        AdEventTracker2.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.trackId, 1017);
+        callback.loader.config.onAdShow();
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdEventTracker2.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.trackId, 1018);
+        callback.loader.config.onAdClick();
+    }
+
+    @Override
+    public void onAdClose() {
+        callback.loader.config.onAdClose();
+    }
+
+    /**
+     * Reward verification is not forwarded; config learns only of completion.
+     */
+    @Override
+    public void onRewardVerify() {
+    }
+
+    @Override
+    public void onPlayCompleted() {
+        AdEventTracker2.getInstance().report(callback.loader.activity, 7, 3, callback.loader.config.trackId, 1019);
+        callback.loader.config.onVideoComplete();
+    }
+
+    /**
+     * This callback carries no error detail, so an empty message is forwarded.
+     */
+    @Override
+    public void onPlayError() {
+        callback.loader.config.onVideoError("");
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Sets up the reward video's listener, then hands a channel to config.
+ */
+class RewardVideoLoadCallback implements AdLoader.RewardVideoAdCallback {
+    final RewardVideoLoader loader;
+
+    RewardVideoLoadCallback(RewardVideoLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onRewardVideoAdLoad(RewardVideoAd rewardVideoAd) {
+        AdLog.warn("[bxm]  onRewardVideoAdLoad");
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1014);
+        // The listener is set before config receives the channel, so an immediate show is tracked.
+        rewardVideoAd.setRewardVideoAdInteractionListener(new RewardVideoInteractionListener(this));
+        RewardVideoChannel channel = new RewardVideoChannel(rewardVideoAd, loader.activity);
+        loader.config.onAdLoaded(channel);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AdLog.warn("[bxm] " + code + message);
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1013);
+        loader.config.onLoadFailed();
+    }
+}

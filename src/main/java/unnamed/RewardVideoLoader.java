@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Loads one reward video. activityId stays null unless setActivityId2 is called before load.
+ */
+public class RewardVideoLoader {
+    Activity activity;
+    RewardCallback config;
+    private String activityId;
+    private AdConfig adConfig;
+
+    public RewardVideoLoader(Activity activity, RewardCallback config, AdConfig adConfig) {
+        this.activity = activity;
+        this.config = config;
+        this.adConfig = adConfig;
+    }
+
+    public void load() {
+        try {
+            AdNativeFactory adManager = AdSdk.getBxmAdManager();
+            AdLoader nativeAd = adManager.createAdNative(activity);
+            // activityId goes into the request as it stands, including when it is null.
+            AdRequest request = new AdRequest.AdSlotBuilder()
+                    .setActivityId(activityId)
+                    .setAdToken(adConfig.adToken)
+                    .build();
+            AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
+            nativeAd.loadRewardVideoAd(request, new RewardVideoLoadCallback(this));
+        } catch (Exception e) {
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);
+            config.onLoadFailed();
+        }
+    }
+
+    /**
+     * Must be called before load() to take effect.
+     */
+    public void setActivityId2(String adId) {
+        this.activityId = adId;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Loads a splash ad into container. The splash view replaces whatever the container held.
+ */
+public class SplashAdLoader {
+    Activity activity;
+    SplashCallback config;
+    ViewGroup container;
+    private TextView skipView;
+    private String codeId;
+
+    private AdConfig adConfig;
+
+    public SplashAdLoader(Activity activity, SplashCallback result, AdConfig config, ViewGroup container, TextView tvSkip, String codeId) {
+        this.activity = activity;
+        this.config = result;
+        this.adConfig = config;
+        this.container = container;
+        this.skipView = tvSkip;
+        this.codeId = codeId;
+    }
+
+    public void load() {
+        try {
+            // The skip view is hidden before the request and stays hidden on every path in this
+            // class, including failure.
+            skipView.setVisibility(View.GONE);
+            AdNativeFactory adManager = AdSdk.getBxmAdManager();
+            AdRequest request = new AdRequest.AdSlotBuilder()
+                    .setAdToken(adConfig.adToken)
+                    .build();
+            AdLoader nativeAd = adManager.createAdNative(activity);
+            // The request event is reported after the manager, request and ad loader are built, so
+            // a throw from those records only the failure event.
+            AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
+            nativeAd.loadSplashAd(request, new SplashLoadCallback(this));
+        } catch (Exception e) {
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);
+            config.onLoadFailed();
+        }
+    }
+}

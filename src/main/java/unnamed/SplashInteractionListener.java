@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Reports show and click. Skip and time-over both end in onAdDismiss.
+ */
+class SplashInteractionListener implements SplashAd.SplashAdListener {
+    final SplashLoadCallback callback;
+
+    SplashInteractionListener(SplashLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdShow() {
+        AdEventTracker2.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.trackId, 1017);
+        callback.loader.config.onAdShow();
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdEventTracker2.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.trackId, 1018);
+        callback.loader.config.onAdClick();
+    }
+
+    /**
+     * Config cannot tell a user skip from a timeout; both call onAdDismiss.
+     */
+    @Override
+    public void onAdSkip() {
+        callback.loader.config.onAdDismiss();
+    }
+
+    @Override
+    public void onAdTimeOver() {
+        callback.loader.config.onAdDismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Attaches a loaded splash view to the container and reports the outcome to config.
+ */
+class SplashLoadCallback implements AdLoader.SplashAdCallback {
+    final SplashAdLoader loader;
+
+    SplashLoadCallback(SplashAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onSplashAdLoad(SplashAd ad) {
+        // A null ad is a failure with its own event (1016), separate from onError's event (1013).
+        if (ad == null) {
+            AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1016);
+            loader.config.onLoadFailed();
+            return;
+        }
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1014);
+        ad.setSplashInteractionListener(new SplashInteractionListener(this));
+        // The container is cleared so it holds only this splash view.
+        loader.container.removeAllViews();
+        loader.container.addView(ad.getSplashView());
+        // Called only after the view is attached.
+        loader.config.onAdLoaded();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AdLog.warn("[bxm]  code" + message);
+        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.trackId, 1013);
+        loader.config.onLoadFailed();
+    }
+}

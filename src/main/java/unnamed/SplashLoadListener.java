@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+/**
+ * Turns splash load results into one onLoadFailed or onAdLoaded call. Error, timeout and a null ad
+ * each count as failure.
+ */
+class SplashLoadListener implements TTAdNative.SplashAdListener {
+    final SplashAdLoader2 loader;
+
+    SplashLoadListener(SplashAdLoader2 loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        AdLog.logMessage(s);
+        // The SDK's error code is reported here; the other failure paths use fixed codes.
+        AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, i);
+        loader.callback.onLoadFailed();
+    }
+
+    @Override
+    public void onTimeout() {
+        AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1007);
+        loader.callback.onLoadFailed();
+    }
+
+    @Override
+    public void onSplashAdLoad(TTSplashAd ttSplashAd) {
+        if (ttSplashAd == null) {
+            AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1005);
+            loader.callback.onLoadFailed();
+            return;
+        }
+        AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1004);
+        View splashView = ttSplashAd.getSplashView();
+        // Clearing first keeps the container at exactly one splash view, even when load runs
+        // again.
+        loader.container.removeAllViews();
+        loader.container.setVisibility(View.VISIBLE);
+        loader.container.addView(splashView);
+        loader.hintView.setVisibility(View.INVISIBLE);
+        // The listener is attached before onAdLoaded so that show and click events are not missed.
+        ttSplashAd.setSplashInteractionListener(new SplashInteractionListener2(this));
+        loader.callback.onAdLoaded();
+    }
+}
