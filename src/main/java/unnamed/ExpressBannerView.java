@@ -35,7 +35,7 @@ class ExpressBannerView extends FrameLayout {
      */
     private void initSize() {
         width = ViewGroup.LayoutParams.MATCH_PARENT;
-        height = DimensionUtil.dpToPx(getContext(), 120.0F);
+        height = DimensionUtil.dip2px(getContext(), 120.0F);
     }
 
     private void initViews() {

@@ -59,7 +59,7 @@ public class NotchManager {
                 return new HuaweiNotchDetector();
             }
             if (DeviceUtil.isCutoutDevice()) {
-                return new CutoutNotchDetector();
+                return new FtFeatureNotchDetector();
             }
         }
         return null;

@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotchManagerTest {
+
+    @Test
+    public void plainDeviceGetsOneEmptyResult() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<NotchDetector.NotchResult> results = new ArrayList<>();
+
+        NotchManager.getInstance().checkNotch(activity, results::add);
+
+        assertEquals(1, results.size());
+        assertFalse(results.get(0).hasNotch);
+        assertNull(results.get(0).rects);
+    }
+}
