@@ -15,7 +15,7 @@ import com.bxm.sdk.ad.advance.BxmEmptyView;
 public abstract class AbstractExpressAd2 implements ExpressAd {
 
     protected Context context;
-    protected AdInfo adData;
+    protected AdData2 adData;
     protected ExpressAdListener adListener;
     protected DownloadListener downloadListener;
 
@@ -26,7 +26,7 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
     boolean impressionReported = false;
     private AppDownloader downloader;
 
-    AbstractExpressAd2(Context context, AdInfo adData) {
+    AbstractExpressAd2(Context context, AdData2 adData) {
         this.context = context;
         this.adData = adData;
     }
@@ -74,7 +74,7 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
                 parentViewGroup.removeView(adView);
             }
         } catch (Exception exception) {
-            Logger.logException(exception);
+            AdLog.logException(exception);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
     protected void cancelDownload() {
         if (downloader != null) {
             downloader.cancel();
-            downloader.release(context);
+            downloader.unregister(context);
             downloader = null;
         }
     }
@@ -120,7 +120,7 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
             return;
         }
         impressionReported = true;
-        AdTracker.getInstance().track(context, adData.getImpressionUrl());
+        AdEventTracker.getInstance().track(context, adData.getShowReportUrls());
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
      */
     void reportClickEvent() {
         // Clicks are not deduplicated; every click is reported.
-        AdTracker.getInstance().track(context, adData.getClickUrl());
+        AdEventTracker.getInstance().track(context, adData.getClickReportUrls());
     }
 
 
@@ -140,7 +140,7 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
         // the application context.
         if (downloader == null) {
             downloader = new AppDownloader();
-            downloader.setDownloadListener(new AbstractExpressDownloadBridge(this));
+            downloader.setListener(new AbstractExpressDownloadBridge(this));
         }
         downloader.download(context.getApplicationContext(), adData);
     }
@@ -150,22 +150,22 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
      */
     void openDeepLink() {
         // Does nothing without a deep link. The landing URL is passed along with it.
-        if (!adData.hasDeepLink()) {
+        if (!adData.canOpenDeeplink()) {
             return;
         }
-        DeepLinkOpener.open(context, adData.getDeepLinkUrl(), adData.getLandingUrl());
+        DeepLinkOpener.open(context, adData.getDeeplinkUrl(), adData.getWebUrl());
     }
 
     /**
      * 打开 web link. 触发条件是 interactionType = 6 且用户点击了
      */
     void openWebPage() {
-        if (!adData.hasWebPage()) {
+        if (!adData.canOpenWebPage()) {
             return;
         }
         // The landing URL is passed under the "url" extra.
         Intent intent = new Intent(context, BxmWebActivity.class);
-        intent.putExtra("url", adData.getLandingUrl());
+        intent.putExtra("url", adData.getWebUrl());
         context.startActivity(intent);
     }
 

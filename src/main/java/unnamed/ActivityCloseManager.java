@@ -6,14 +6,14 @@ package unnamed;
  */
 public class ActivityCloseManager {
 
-    private ActivityCloseCallback listener;
+    private AdActivityCallback listener;
     private static ActivityCloseManager instance = new ActivityCloseManager();
 
     public static ActivityCloseManager getInstance(){
         return instance;
     }
 
-    public void setListener(ActivityCloseCallback listener){
+    public void setListener(AdActivityCallback listener){
         this.listener = listener;
     }
 

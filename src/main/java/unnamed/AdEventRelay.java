@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards show and click straight to the loader's callback. Unlike the other listeners, it
  * records no tracking event.
  */
-class AdEventRelay implements FeedAd.NativeInteractionListener {
+class AdEventRelay implements NativeAd.NativeInteractionListener {
     final FeedAdLoader channel;
 
     AdEventRelay(FeedAdLoader channel) {
@@ -14,13 +14,13 @@ class AdEventRelay implements FeedAd.NativeInteractionListener {
     }
 
     @Override
-    public void onAdShow(FeedAd mFeedAd) {
+    public void onAdShow(NativeAd mFeedAd) {
         // channel.callback must be set before the ad can be shown, or this throws.
         channel.callback.onAdShow();
     }
 
     @Override
-    public void onAdClicked(View view, FeedAd mFeedAd) {
+    public void onAdClicked(View view, NativeAd mFeedAd) {
         channel.callback.onAdClick();
     }
 }

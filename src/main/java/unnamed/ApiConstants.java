@@ -11,6 +11,12 @@ public class ApiConstants {
     private static final String ERROR_URL = "https://count.adserver.example/sdk/error";
     private static final String BATCH_COUNT_URL = "https://count.adserver.example/sdk/batchCountInfo";
     private static final String EXT_BIND_URL = "https://count.adserver.example/sdk/ext_bind";
+    private static final String AD_URL = "https://adx.adserver.example/position/sdk/ad";
+
+    /**
+     * When set (e.g. {@code http://127.0.0.1:8090}), replaces the scheme and host of every URL here.
+     */
+    private static final String SERVER_PROPERTY = "adserver.url";
 
     /**
      * Compile-time constants are inlined into callers, so changing one needs those classes
@@ -63,23 +69,35 @@ public class ApiConstants {
     public static final int ERROR_CODE_3103 = 3103;
 
     public static String getInitUrl() {
-        return INIT_URL;
+        return withServer(INIT_URL);
     }
 
     public static String getConfigUrl() {
-        return CONFIG_URL;
+        return withServer(CONFIG_URL);
     }
 
     public static String getErrorUrl() {
-        return ERROR_URL;
+        return withServer(ERROR_URL);
     }
 
     public static String getBatchCountUrl() {
-        return BATCH_COUNT_URL;
+        return withServer(BATCH_COUNT_URL);
     }
 
     public static String getExtBindUrl() {
-        return EXT_BIND_URL;
+        return withServer(EXT_BIND_URL);
     }
 
+    public static String getAdUrl() {
+        return withServer(AD_URL);
+    }
+
+    private static String withServer(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + url.substring(pathStart);
+    }
 }

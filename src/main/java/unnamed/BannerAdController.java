@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
  * Banner controller that tries configured channels one at a time until one loads or the list runs
  * out.
  */
-public class BannerAdController extends BaseAdController {
+public class BannerAdController extends AdLoader {
     private static final int DEFAULT_HEIGHT = 150;
 
     /**
@@ -55,13 +55,13 @@ public class BannerAdController extends BaseAdController {
     @Override
     public void loadNextChannel() {
         if (channels.isEmpty()) {
-            AdLog.debug("no ad content");
+            AdLog.log("no ad content");
             if (null != listener) {
                 listener.onAdFailed();
             }
         } else {
             currentConfig = channels.get(0);
-            AdLog.debug("select sdk:" + currentConfig.sdkTag);
+            AdLog.log("select sdk:" + currentConfig.sdkTag);
             channels.remove(0);
             if ("bxm_channel".equals(currentConfig.sdkTag)) {
                 loadBxmChannel();

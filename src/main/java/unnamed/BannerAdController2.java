@@ -107,7 +107,7 @@ public class BannerAdController2 implements BannerAd {
 	@Override
 	public void render() {
 		//加载图片，便于监听渲染成功与失败
-		ImageLoader.getInstance().withListener(new ImageLoadHelper.ImageLoadListener() {
+		ImageLoader.getInstance().setListener(new ImageLoader.ImageLoadListener() {
 
 			@Override
 			public void onLoadSuccess() {
@@ -117,7 +117,7 @@ public class BannerAdController2 implements BannerAd {
 					try{
 						interactionListener.onRenderSuccess(bannerView);
 					}catch (Exception e){
-						AdDebugLog.logException(e);
+						AdLog.logException(e);
 						interactionListener.onRenderFail();
 					}
 				}
@@ -163,7 +163,7 @@ public class BannerAdController2 implements BannerAd {
 				parent.removeView(bannerView);
 			}
 		}catch (Exception e){
-			AdDebugLog.logException(e);
+			AdLog.logException(e);
 		}
 	}
 

@@ -35,7 +35,7 @@ public class BannerAdLoader {
                     .setCodeId(adConfig.codeId)
                     .setExpressViewAcceptedSize(getExpectedWidth(), getExpectedHeight())
                     .setSupportDeepLink(true).setAdCount(1).build();
-            AdLog.debug("[csj] loadBannerExpressAd");
+            AdLog.log("[csj] loadBannerExpressAd");
             AdEventTracker2.getInstance().report(activity, ApiConstants.REQUEST_STEP_3, ApiConstants.OPERATE_TYPE_1, listener.adId, ApiConstants.RESULT_CODE_1003);
             ttan.loadBannerExpressAd(slot, new BannerLoadListener(this));
         } catch (Throwable e) {
@@ -69,7 +69,7 @@ public class BannerAdLoader {
         if (ret > 0) {
             return ret;
         } else {
-            return DeviceUtils.getScreenWidth(activity.getApplicationContext());
+            return ScreenUtils.getScreenSize(activity.getApplicationContext())[0];
         }
     }
     /**

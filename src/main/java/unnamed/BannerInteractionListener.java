@@ -28,7 +28,7 @@ class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractio
      */
     @Override
     public void onRenderFail(View view, String s, int i) {
-        AdLog.debug("[csj] " + s + i);
+        AdLog.log("[csj] " + s + i);
         loader.listener.retryLoad();
     }
 

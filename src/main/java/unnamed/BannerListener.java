@@ -15,7 +15,7 @@ class BannerListener implements UnifiedBannerADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        AdLog.logMessage(adError.getErrorCode() + adError.getErrorMsg());
+        AdLog.log(adError.getErrorCode() + adError.getErrorMsg());
         // The SDK's error code is reported as is. adError must be non-null.
         AdEventTracker2.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, adError.getErrorCode());
         loader.callback.retryLoad();

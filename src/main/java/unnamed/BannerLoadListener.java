@@ -18,14 +18,14 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int i, String s) {
         String str = i + s;
-        AdLog.debug(str);
+        AdLog.log(str);
         AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adId, i);
         loader.listener.retryLoad();
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
-        AdLog.debug("[csj] onNativeExpressAdLoad");
+        AdLog.log("[csj] onNativeExpressAdLoad");
         // A null or empty list counts as failure (1005) and retries. Otherwise only the first ad
         // is bound and rendered, and it reaches the screen in onRenderSuccess.
         if (ad == null || ad.size() == 0) {

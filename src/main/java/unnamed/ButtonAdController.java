@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Button广告
  */
-public class ButtonAdController implements ButtonAd, ActivityCloseCallback {
+public class ButtonAdController implements ButtonAd, AdActivityCallback {
 
     /**
      * Controls one button ad. The button image is the only click target, and the first show is
@@ -94,7 +94,7 @@ public class ButtonAdController implements ButtonAd, ActivityCloseCallback {
     @Override
     public void render() {
         //加载图片，便于监听渲染成功与失败
-        ImageLoader.getInstance().withListener(new ImageLoadHelper.ImageLoadListener() {
+        ImageLoader.getInstance().setListener(new ImageLoader.ImageLoadListener() {
 
             @Override
             public void onLoadSuccess() {
@@ -104,7 +104,7 @@ public class ButtonAdController implements ButtonAd, ActivityCloseCallback {
                         // render failure.
                         interactionListener.onRenderSuccess(buttonView);
                     } catch (Exception e) {
-                        AdDebugLog.logException(e);
+                        AdLog.logException(e);
                         interactionListener.onRenderFail();
                     }
                 }

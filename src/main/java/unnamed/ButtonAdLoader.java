@@ -40,7 +40,7 @@ public class ButtonAdLoader {
     public void loadAd() {
         // These checks throw rather than report a failure: a missing init or an older integrated
         // SDK is treated as a setup error.
-        if (!SdkStateHolder.getStance().issInit()) {
+        if (!AppInfoProvider.getInstance().isInit()) {
             throw new RuntimeException("BxmSdk is not init, please check.");
         }
         // 版本号去掉点后按数字与最低版本比较

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 广告sdk管理类
  */
@@ -23,5 +26,21 @@ public class BxmAdSdk {
      * sdk初始化
      */
     public static void init(Context context, AdConfig2 config) {
+        AppInfoProvider.getInstance().init(context, config);
+        final Map<String, String> params = new HashMap<>();
+        params.put("appId", config.getAppId());
+        params.put("appName", config.getAppName());
+        params.put("packageName", context.getPackageName());
+        params.put("sdkVersion", String.valueOf(ApiConstants.SDK_BUILD_CODE));
+        HttpUtil.executor().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpUtil.post(ApiConstants.getInitUrl(), params);
+                } catch (Exception e) {
+                    AdLog.warn("init report failed: " + e);
+                }
+            }
+        });
     }
 }

@@ -22,12 +22,12 @@ class EmptyViewListener implements BxmEmptyView.ViewMonitorListener {
 
     @Override
     public void onDetachFromWindow() {
-        owner.notifyDetached();
+        owner.cancelDownload();
     }
 
     @Override
     public void onViewShow(View viewGroup) {
-        owner.notifyShow();
+        owner.notifyShown();
     }
 
 }

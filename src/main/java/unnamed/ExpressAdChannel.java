@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class ExpressAdChannel extends AbstractExpressAd {
     NativeExpressLoader loader;
-    private NativeExpressAd expressAd;
+    private ExpressAd expressAd;
 
-    public ExpressAdChannel(NativeExpressLoader loader, NativeExpressAd ad) {
+    public ExpressAdChannel(NativeExpressLoader loader, ExpressAd ad) {
         this.loader = loader;
         this.expressAd = ad;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes express ad events to the shared loader. Close is ignored.
  */
-class ExpressAdInteractionListener implements NativeExpressAd.ExpressAdListener {
+class ExpressAdInteractionListener implements ExpressAd.ExpressAdListener {
     final ExpressAdChannel channel;
 
     ExpressAdInteractionListener(ExpressAdChannel channel) {

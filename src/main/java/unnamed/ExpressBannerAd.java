@@ -10,7 +10,7 @@ import com.bxm.sdk.ad.advance.BxmEmptyView;
  */
 public class ExpressBannerAd extends AbstractExpressAd2 {
 
-    private AdRequest template;
+    private AdSlot2 template;
     NineExpressView expressView;
 
     /**
@@ -20,7 +20,7 @@ public class ExpressBannerAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressBannerAd(Context context, AdRequest template, AdInfo adData) {
+    public ExpressBannerAd(Context context, AdSlot2 template, AdData2 adData) {
         super(context, adData);
         this.template = template;
         initView();

@@ -4,7 +4,7 @@ package unnamed;
  * Reports the main image result together with the banner view. With no listener set, the result is
  * dropped.
  */
-class ExpressBannerRenderBridge implements ImageLoadHelper.ImageLoadListener {
+class ExpressBannerRenderBridge implements ImageLoader.ImageLoadListener {
 
     final ExpressBannerAd owner;
 

@@ -14,6 +14,6 @@ class ExpressCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.notifyCloseClick();
+        owner.notifyClosed();
     }
 }

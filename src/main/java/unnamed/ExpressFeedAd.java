@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ExpressFeedAd extends AbstractExpressAd2 {
 
-    private AdRequest template;
+    private AdSlot2 template;
     private EightImageExpressView expressView;
 
     /**
@@ -24,7 +24,7 @@ public class ExpressFeedAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressFeedAd(Context context, AdRequest template, AdInfo adData) {
+    public ExpressFeedAd(Context context, AdSlot2 template, AdData2 adData) {
         super(context, adData);
         this.template = template;
         initView();

@@ -4,7 +4,7 @@ package unnamed;
  * Turns the image load result into the owner's render result. Nothing is reported while
  * owner.callback is null.
  */
-class ExpressRenderCallback implements ImageLoadHelper.ImageLoadListener {
+class ExpressRenderCallback implements ImageLoader.ImageLoadListener {
     final NativeExpressAdView owner;
 
     ExpressRenderCallback(NativeExpressAdView ad) {

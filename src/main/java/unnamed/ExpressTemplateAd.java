@@ -10,7 +10,7 @@ import com.bxm.sdk.ad.advance.BxmEmptyView;
  */
 public class ExpressTemplateAd extends AbstractExpressAd2 {
 
-    private AdRequest template;
+    private AdSlot2 template;
     SingleImageExpressView expressView;
     private int templateType;
 
@@ -21,7 +21,7 @@ public class ExpressTemplateAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressTemplateAd(Context context, AdRequest template, AdInfo adData) {
+    public ExpressTemplateAd(Context context, AdSlot2 template, AdData2 adData) {
         super(context, adData);
         this.template = template;
         // templateType is read once and fixed for this ad. It picks the view layout and decides

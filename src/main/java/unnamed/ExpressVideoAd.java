@@ -13,7 +13,7 @@ import com.bxm.sdk.ad.third.jcvideo.JCVideoPlayer;
  */
 public class ExpressVideoAd extends AbstractExpressAd2 {
 
-    private AdRequest template;
+    private AdSlot2 template;
     VideoExpressView videoView;
 
     /**
@@ -23,7 +23,7 @@ public class ExpressVideoAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressVideoAd(Context context, AdRequest template, AdInfo adData) {
+    public ExpressVideoAd(Context context, AdSlot2 template, AdData2 adData) {
         super(context, adData);
         this.template = template;
         initView();
@@ -94,12 +94,12 @@ public class ExpressVideoAd extends AbstractExpressAd2 {
         if (getVideoType() == 2) {
             videoView.getVideoPlayer().a(adData.getVideoUrl(), 0, "");
             ImageView thumbImageView = videoView.getVideoPlayer().getThumbImageView();
-            if (TextUtils.isEmpty(adData.getVideoThumbUrl())) {
+            if (TextUtils.isEmpty(adData.getThumbImageUrl())) {
                 if (adListener != null) {
                     adListener.onRenderSuccess(videoView);
                 }
             } else {
-                loadImage(thumbImageView, adData.getVideoThumbUrl());
+                loadImage(thumbImageView, adData.getThumbImageUrl());
             }
 
         } else {
@@ -123,6 +123,6 @@ public class ExpressVideoAd extends AbstractExpressAd2 {
      */
     private int getVideoType() {
         // Only the value 2 is ever compared against.
-        return adData.isVideoAd() ? 2 : 1;
+        return adData.hasVideo() ? 2 : 1;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Reports the image result together with the video view. With no listener set, the result is
  * dropped.
  */
-class ExpressVideoRenderBridge implements ImageLoadHelper.ImageLoadListener {
+class ExpressVideoRenderBridge implements ImageLoader.ImageLoadListener {
 
     final ExpressVideoAd owner;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Turns the image load result into the owner's render result. Nothing is reported while
  * owner.callback is null.
  */
-class FeedRenderCallback implements ImageLoadHelper.ImageLoadListener {
+class FeedRenderCallback implements ImageLoader.ImageLoadListener {
     final ExpressTemplateAd owner;
 
     FeedRenderCallback(ExpressTemplateAd ad) {

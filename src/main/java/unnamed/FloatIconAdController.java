@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * 浮标广告
  */
-public class FloatIconAdController implements ActivityCloseCallback, FloatIconAd {
+public class FloatIconAdController implements AdActivityCallback, FloatIconAd {
 
     /**
      * Controls one float icon ad. The icon image is the only click target, the first show is
@@ -94,7 +94,7 @@ public class FloatIconAdController implements ActivityCloseCallback, FloatIconAd
     @Override
     public void render() {
         //加载图片，便于监听渲染成功与失败
-        ImageLoader.getInstance().withListener(new ImageLoadHelper.ImageLoadListener() {
+        ImageLoader.getInstance().setListener(new ImageLoader.ImageLoadListener() {
 
             @Override
             public void onLoadSuccess() {
@@ -104,7 +104,7 @@ public class FloatIconAdController implements ActivityCloseCallback, FloatIconAd
                         // render failure.
                         interactionListener.onRenderSuccess(iconView);
                     }catch (Exception e){
-                        AdDebugLog.logException(e);
+                        AdLog.logException(e);
                         interactionListener.onRenderFail();
                     }
                 }

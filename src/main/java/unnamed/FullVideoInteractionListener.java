@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports each playback event, then forwards it to config.
  */
-class FullVideoInteractionListener implements FullVideoAd2.InteractionListener {
+class FullVideoInteractionListener implements FullVideoAd2.FullVideoInteractionListener {
     final FullVideoLoader loader;
 
     FullVideoInteractionListener(FullVideoLoader loader) {

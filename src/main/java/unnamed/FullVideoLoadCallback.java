@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns the load result into either a channel for config or a move to the next channel.
  */
-class FullVideoLoadCallback implements AdLoader.FullVideoAdCallback {
+class FullVideoLoadCallback implements AdNative.FullVideoAdListener {
     final FullVideoLoader loader;
 
     FullVideoLoadCallback(FullVideoLoader loader) {

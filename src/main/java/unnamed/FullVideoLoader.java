@@ -22,9 +22,9 @@ public class FullVideoLoader {
      */
     public void load() {
         try {
-            AdNativeFactory adManager = AdSdk.getBxmAdManager();
-            AdLoader nativeAd = adManager.createAdNative(activity);
-            AdRequest request = new AdRequest.AdSlotBuilder().setAdToken(adConfig.adToken).build();
+            AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
+            AdNative nativeAd = adManager.createAdNative(activity);
+            AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.adToken).build();
             AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
             nativeAd.loadFullVideoAd(request, new FullVideoLoadCallback(this));
         } catch (Exception e) {

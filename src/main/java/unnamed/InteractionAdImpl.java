@@ -11,8 +11,8 @@ import com.bxm.sdk.ad.activity.BxmWebActivity;
 public class InteractionAdImpl implements InteractionAd {
 
     private Context context;
-    private AdInfo adData;
-    private AdRequest template;
+    private AdData2 adData;
+    private AdSlot2 template;
     private InteractionDialog dialog;
 
     InteractionAdListener interactionListener;
@@ -35,7 +35,7 @@ public class InteractionAdImpl implements InteractionAd {
      * @param adData    广告数据
      * @param template  模板数据
      */
-    public InteractionAdImpl(Context context, AdInfo adData, AdRequest template) {
+    public InteractionAdImpl(Context context, AdData2 adData, AdSlot2 template) {
         this.context = context;
         this.adData = adData;
         this.template = template;
@@ -116,7 +116,7 @@ public class InteractionAdImpl implements InteractionAd {
         if (appDownloader != null) {
             // 销毁 下载
             appDownloader.cancel();
-            appDownloader.release(context);
+            appDownloader.unregister(context);
             appDownloader = null;
         }
     }
@@ -155,7 +155,7 @@ public class InteractionAdImpl implements InteractionAd {
             return;
         }
         impressionReported = true;
-        AdTracker.getInstance().track(context, adData.getImpressionUrl());
+        AdEventTracker.getInstance().track(context, adData.getShowReportUrls());
     }
 
     /**
@@ -163,7 +163,7 @@ public class InteractionAdImpl implements InteractionAd {
      */
     private void reportClickEvent() {
         // Clicks are not deduplicated; every click is reported.
-        AdTracker.getInstance().track(context, adData.getClickUrl());
+        AdEventTracker.getInstance().track(context, adData.getClickReportUrls());
     }
 
 
@@ -175,7 +175,7 @@ public class InteractionAdImpl implements InteractionAd {
         // gets the application context.
         if (appDownloader == null) {
             appDownloader = new AppDownloader();
-            appDownloader.setDownloadListener(new InteractionDownloadBridge(this));
+            appDownloader.setListener(new InteractionDownloadBridge(this));
         }
         appDownloader.download(context.getApplicationContext(), adData);
     }
@@ -186,21 +186,21 @@ public class InteractionAdImpl implements InteractionAd {
     private void openDeepLink() {
         // Without a deep link the click does nothing beyond the report. The landing URL is passed
         // along with the deep link.
-        if (!adData.hasDeepLink()) {
+        if (!adData.canOpenDeeplink()) {
             return;
         }
-        DeepLinkOpener.open(context, adData.getDeepLinkUrl(), adData.getLandingUrl());
+        DeepLinkOpener.open(context, adData.getDeeplinkUrl(), adData.getWebUrl());
     }
 
     /**
      * 打开 web link. 触发条件是 interactionType = 6 且用户点击了
      */
     private void openWebPage() {
-        if (!adData.hasWebPage()) {
+        if (!adData.canOpenWebPage()) {
             return;
         }
         Intent intent = new Intent(context, BxmWebActivity.class);
-        intent.putExtra("url", adData.getLandingUrl());
+        intent.putExtra("url", adData.getWebUrl());
         context.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps the ad so a channel can be built once rendering succeeds.
  */
-class InteractionAdListener implements InteractionAd.AdInteractionListener {
+class InteractionAdListener implements InteractionAd.InteractionAdListener {
     final InteractionAdLoader loader;
     final InteractionAd interactionAd;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Load success starts rendering; the ad is delivered later by
  * InteractionAdListener.onRenderSuccess.
  */
-class InteractionAdLoadCallback implements AdLoader.InteractionAdCallback {
+class InteractionAdLoadCallback implements AdNative.InteractionAdListener {
     final InteractionAdLoader loader;
 
     InteractionAdLoadCallback(InteractionAdLoader loader) {

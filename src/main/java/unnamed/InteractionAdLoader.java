@@ -19,12 +19,12 @@ public class InteractionAdLoader {
 
     public void load() {
         try {
-            AdNativeFactory adManager = AdSdk.getBxmAdManager();
-            AdRequest request = new AdRequest.AdSlotBuilder().setAdToken(adConfig.adToken).build();
+            AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
+            AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.adToken).build();
             // The request event is reported before the ad loader is created. A throw from
             // createAdNative or the load call is therefore recorded as request then failure.
             AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
-            AdLoader adNative = adManager.createAdNative(activity);
+            AdNative adNative = adManager.createAdNative(activity);
             adNative.loadInteractionAd(request, new InteractionAdLoadCallback(this));
         } catch (Exception e) {
             AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 渲染判定
  */
-class InteractionRenderBridge implements ImageLoadHelper.ImageLoadListener {
+class InteractionRenderBridge implements ImageLoader.ImageLoadListener {
 
     final InteractionAdImpl owner;
 
@@ -19,7 +19,7 @@ class InteractionRenderBridge implements ImageLoadHelper.ImageLoadListener {
             try {
                 owner.interactionListener.onRenderSuccess();
             } catch (Exception e) {
-                Logger.logException(e);
+                AdLog.logException(e);
                 owner.interactionListener.onRenderFail();
             }
         }

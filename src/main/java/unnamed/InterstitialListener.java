@@ -25,7 +25,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        AdLog.logMessage(adError.getErrorCode() + adError.getErrorMsg());
+        AdLog.log(adError.getErrorCode() + adError.getErrorMsg());
         // The SDK's error code is reported as is. adError must be non-null.
         AdEventTracker2.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, adError.getErrorCode());
         loader.callback.retry();
@@ -33,7 +33,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
 
     @Override
     public void onADOpened() {
-        AdDebugLog.log("[gdt] onADOpened");
+        AdLog.log("[gdt] onADOpened");
     }
 
     @Override

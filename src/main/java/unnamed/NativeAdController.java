@@ -103,8 +103,8 @@ public class NativeAdController implements NativeAd {
     @Override
     public void registerViewForInteraction(@NonNull ViewGroup container, @NonNull List<View> clickView, NativeInteractionListener listener) {
         // Checked here so that a null container or list fails before any listener is bound.
-        Preconditions2.checkNotNull(container, "container不能为null");
-        Preconditions2.checkNotNull(clickView, "clickView不能为null");
+        Preconditions.checkNotNull(container, "container不能为null");
+        Preconditions.checkNotNull(clickView, "clickView不能为null");
         clickHandler.bindView(container, clickView, listener);
     }
 

@@ -46,7 +46,7 @@ public class NativeAdLoader implements NativeADUnifiedListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        AdLog.logMessage(adError.getErrorCode() + adError.getErrorMsg());
+        AdLog.log(adError.getErrorCode() + adError.getErrorMsg());
         AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, adError.getErrorCode());
         callback.onLoadFailed();
     }

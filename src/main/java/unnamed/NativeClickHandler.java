@@ -45,7 +45,7 @@ class NativeClickHandler implements View.OnClickListener, View.OnTouchListener {
 
             @Override
             public void onViewShow(View view) {
-                notifyShow();
+                notifyShown();
             }
 
             @Override
@@ -93,7 +93,7 @@ class NativeClickHandler implements View.OnClickListener, View.OnTouchListener {
     /**
      * 展示事件
      */
-    protected void notifyShow() {
+    protected void notifyShown() {
         if (interactionListener != null) {
             interactionListener.onAdShow(owner);
         }

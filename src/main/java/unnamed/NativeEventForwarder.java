@@ -30,7 +30,7 @@ class NativeEventForwarder implements NativeADEventListener {
 
     @Override
     public void onADError(AdError error) {
-        AdLog.logMessage(error.getErrorCode() + error.getErrorMsg());
+        AdLog.log(error.getErrorCode() + error.getErrorMsg());
         // An error after binding still reaches the feed callback as onLoadFailed.
         wrapper.loader.onFailed();
         delegate.onADError(error);

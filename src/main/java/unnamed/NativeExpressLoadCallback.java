@@ -6,7 +6,7 @@ import java.util.List;
  * Passes results to the loader. Errors call onLoadError, not the onLoadFailed used for empty
  * results and exceptions.
  */
-class NativeExpressLoadCallback implements AdLoader.NativeExpressAdCallback {
+class NativeExpressLoadCallback implements AdNative.NativeExpressAdListener {
     final NativeExpressLoader loader;
 
     NativeExpressLoadCallback(NativeExpressLoader loader) {
@@ -14,7 +14,7 @@ class NativeExpressLoadCallback implements AdLoader.NativeExpressAdCallback {
     }
 
     @Override
-    public void onNativeExpressAdLoad(List<NativeExpressAd> ads) {
+    public void onNativeExpressAdLoad(List<ExpressAd> ads) {
         loader.onNativeAdsLoaded(ads);
     }
 

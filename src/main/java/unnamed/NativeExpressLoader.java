@@ -23,9 +23,9 @@ public class NativeExpressLoader {
 
     public void load() {
         try {
-            AdNativeFactory adManager = AdSdk.getBxmAdManager();
-            AdLoader adNative = adManager.createAdNative(activity);
-            AdRequest request = new AdRequest.AdSlotBuilder().setAdToken(adConfig.adToken).build();
+            AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
+            AdNative adNative = adManager.createAdNative(activity);
+            AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.adToken).build();
             // The request event is reported after the request is built. If building the request
             // throws, only the failure event in catch is recorded.
             AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
@@ -40,12 +40,12 @@ public class NativeExpressLoader {
      * A null or empty list counts as failure, with its own event (1016) that differs from the
      * error event (1013).
      */
-    void onNativeAdsLoaded(List<NativeExpressAd> ads) {
+    void onNativeAdsLoaded(List<ExpressAd> ads) {
         if (ads != null && ads.size() != 0) {
             AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1014);
             ArrayList<ExpressAdItem> items = new ArrayList<>();
 
-            for (NativeExpressAd nativeAd : ads) {
+            for (ExpressAd nativeAd : ads) {
                 items.add(new ExpressAdChannel(this, nativeAd));
             }
 

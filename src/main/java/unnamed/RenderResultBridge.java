@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 渲染结果回调
  */
-class RenderResultBridge implements ImageLoadHelper.ImageLoadListener {
+class RenderResultBridge implements ImageLoader.ImageLoadListener {
 
     final FloatIconAdController owner;
 
@@ -19,7 +19,7 @@ class RenderResultBridge implements ImageLoadHelper.ImageLoadListener {
             } catch (Exception e) {
                 // A listener that throws on success is logged and then told onRenderFail, so the
                 // caller still hears an outcome.
-                Logger.logException(e);
+                AdLog.logException(e);
                 owner.interactionListener.onRenderFail();
             }
         }

@@ -31,7 +31,7 @@ public class RewardVideoAdImpl implements RewardVideoAd {
         AdCache.getInstance().clear();
         AdCache.getInstance().setAdModel(adData);
         AdCache.getInstance().setDownloadListener(downloadListener);
-        AdCache.getInstance().setCallback(interactionListener);
+        AdCache.getInstance().setStateListener(interactionListener);
         Intent intent = new Intent(activity, BxmRewardVideoAdActivity.class);
         // Playback is always requested in portrait.
         intent.putExtra("orientation", Configuration.ORIENTATION_PORTRAIT);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sets up the reward video's listener, then hands a channel to config.
  */
-class RewardVideoLoadCallback implements AdLoader.RewardVideoAdCallback {
+class RewardVideoLoadCallback implements AdNative.RewardVideoAdListener {
     final RewardVideoLoader loader;
 
     RewardVideoLoadCallback(RewardVideoLoader loader) {

@@ -19,10 +19,10 @@ public class RewardVideoLoader {
 
     public void load() {
         try {
-            AdNativeFactory adManager = AdSdk.getBxmAdManager();
-            AdLoader nativeAd = adManager.createAdNative(activity);
+            AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
+            AdNative nativeAd = adManager.createAdNative(activity);
             // activityId goes into the request as it stands, including when it is null.
-            AdRequest request = new AdRequest.AdSlotBuilder()
+            AdSlot2 request = new AdSlot2.AdSlotBuilder()
                     .setActivityId(activityId)
                     .setAdToken(adConfig.adToken)
                     .build();

@@ -57,7 +57,7 @@ public class RewardVideoLoader2 implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onError(int i, String s) {
-        AdLog.logMessage(i + s);
+        AdLog.log(i + s);
         // The SDK's own error code is reported in place of a fixed code.
         AdEventTracker2.getInstance().report(activity, 4, 1, cb.adToken, i);
         cb.onLoadFailed();

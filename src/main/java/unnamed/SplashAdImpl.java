@@ -64,7 +64,7 @@ public class SplashAdImpl implements MainLooperHandler.HandlerCallback, SplashAd
     final void stopDownload() {
         if (appDownloader != null) {
             appDownloader.cancel();
-            appDownloader.release(context);
+            appDownloader.unregister(context);
             // Nulling it makes the next click build a fresh downloader.
             appDownloader = null;
         }
@@ -196,31 +196,31 @@ public class SplashAdImpl implements MainLooperHandler.HandlerCallback, SplashAd
         if (impressionReported)
             return;
         impressionReported = true;
-        AdEventTracker.getInstance().track(context, adData.getShowTrackUrl());
+        AdEventTracker.getInstance().track(context, adData.getShowReportUrls());
     }
 
     private void reportClick() {
-        AdEventTracker.getInstance().track(context, adData.getClickTrackUrl());
+        AdEventTracker.getInstance().track(context, adData.getClickReportUrls());
     }
 
     private void startDownload() {
         if (appDownloader == null) {
             appDownloader = new AppDownloader();
-            appDownloader.setDownloadListener(new SplashDownloadListener(this));
+            appDownloader.setListener(new SplashDownloadListener(this));
         }
         // Application context, so the download is not tied to the splash view's context.
         appDownloader.download(context.getApplicationContext(), adData);
     }
 
     private void openDeepLink() {
-        if (!adData.isDeepLinkEnabled())
+        if (!adData.canOpenDeeplink())
             return;
         // The web URL is passed along with the deep link.
-        DeepLinkOpener.open(context, adData.getDeepLinkUrl(), adData.getWebUrl());
+        DeepLinkOpener.open(context, adData.getDeeplinkUrl(), adData.getWebUrl());
     }
 
     private void openWebPage() {
-        if (!adData.isWebEnabled()) {
+        if (!adData.canOpenWebPage()) {
             return;
         }
         Intent intent = new Intent(context, BxmWebActivity.class);

@@ -31,11 +31,11 @@ public class SplashAdLoader {
             // The skip view is hidden before the request and stays hidden on every path in this
             // class, including failure.
             skipView.setVisibility(View.GONE);
-            AdNativeFactory adManager = AdSdk.getBxmAdManager();
-            AdRequest request = new AdRequest.AdSlotBuilder()
+            AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
+            AdSlot2 request = new AdSlot2.AdSlotBuilder()
                     .setAdToken(adConfig.adToken)
                     .build();
-            AdLoader nativeAd = adManager.createAdNative(activity);
+            AdNative nativeAd = adManager.createAdNative(activity);
             // The request event is reported after the manager, request and ad loader are built, so
             // a throw from those records only the failure event.
             AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);

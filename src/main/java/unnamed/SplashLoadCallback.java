@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Attaches a loaded splash view to the container and reports the outcome to config.
  */
-class SplashLoadCallback implements AdLoader.SplashAdCallback {
+class SplashLoadCallback implements AdNative.SplashAdListener {
     final SplashAdLoader loader;
 
     SplashLoadCallback(SplashAdLoader loader) {

@@ -18,7 +18,7 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int i, String s) {
-        AdLog.logMessage(s);
+        AdLog.log(s);
         // The SDK's error code is reported here; the other failure paths use fixed codes.
         AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, i);
         loader.callback.onLoadFailed();

@@ -4,7 +4,7 @@ package unnamed;
  * Maps the image load result to the render callback. A throw from onRenderSuccess is logged and
  * reported as a render failure instead.
  */
-class SplashRenderCallback implements ImageLoadHelper.ImageLoadListener {
+class SplashRenderCallback implements ImageLoader.ImageLoadListener {
     final SplashAdImpl owner;
     final RenderResultCallback callback;
 
@@ -18,7 +18,7 @@ class SplashRenderCallback implements ImageLoadHelper.ImageLoadListener {
         try {
             callback.onRenderSuccess();
         } catch (Exception e) {
-            AdDebugLog.log(e);
+            AdLog.logException(e);
             callback.onRenderFail();
         }
     }

@@ -16,7 +16,7 @@ public class WebRewardAdListener implements AdCallback {
 
    @Override
    public void onAdLoad() {
-      AdDebugLog.log("Load RewardVideo Success");
+      AdLog.log("Load RewardVideo Success");
       BxmWebActivity.setRewardVideoLoaded(activity, true);
       // The page gets "1" after a successful load and "-1" after a failure.
       BxmWebActivity.loadJavascript(activity, "javascript:loadVideoBack(\"1\")");
@@ -34,14 +34,14 @@ public class WebRewardAdListener implements AdCallback {
 
    @Override
    public void onAdFailed() {
-      AdDebugLog.log("Load RewardVideo Fail");
+      AdLog.log("Load RewardVideo Fail");
       BxmWebActivity.setRewardVideoLoaded(activity, false);
       BxmWebActivity.loadJavascript(activity, "javascript:loadVideoBack(\"-1\")");
    }
 
    @Override
    public void onAdClose() {
-      AdDebugLog.log("onRewardBack");
+      AdLog.log("onRewardBack");
       // A close is reported only after a successful load, and clearing the flag keeps a second
       // close from being reported.
       if (BxmWebActivity.isRewardVideoLoaded(activity)) {
