@@ -33,8 +33,8 @@ public class ExpressTemplateAd extends AbstractExpressAd2 {
     private void initView() {
         expressView = new SingleImageExpressView(context, template, templateType);
         // add click listener
-        expressView.setOnClickListener(new CloseClickListener(this));
-        expressView.getCloseButton().setOnClickListener(new ActionClickListener(this));
+        expressView.setOnClickListener(new ActionClickListener(this));
+        expressView.getCloseButton().setOnClickListener(new CloseClickListener(this));
 
         // An existing BxmEmptyView child is reused so a second one is not added, and its monitor
         // listener is set to this ad.

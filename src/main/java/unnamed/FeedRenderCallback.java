@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Turns the image load result into the owner's render result. Nothing is reported while
- * owner.callback is null.
+ * owner.adListener is null.
  */
 class FeedRenderCallback implements ImageLoader.ImageLoadListener {
     final ExpressTemplateAd owner;
@@ -13,13 +13,13 @@ class FeedRenderCallback implements ImageLoader.ImageLoadListener {
 
     @Override
     public void onLoadSuccess() {
-        if (owner.callback != null)
-            owner.callback.onRenderSuccess(owner.expressView);
+        if (owner.adListener != null)
+            owner.adListener.onRenderSuccess(owner.expressView);
     }
 
     @Override
     public void onLoadFail() {
-        if (owner.callback != null)
-            owner.callback.onRenderFail(owner.expressView);
+        if (owner.adListener != null)
+            owner.adListener.onRenderFail(owner.expressView);
     }
 }

@@ -36,6 +36,7 @@ public class FloatIconAdController implements AdActivityCallback, FloatIconAd {
     public FloatIconAdController(Context context, AdData2 adModel, AdSlot2 adSlot) {
         this.context = context;
         this.adModel = adModel;
+        this.adSlot = adSlot;
         initView();
     }
 

@@ -19,8 +19,8 @@ public class NativeExpressAdView extends AbstractExpressAd2 {
         // The template type from the ad data picks the banner layout, so it has to be known before
         // the view is built.
         expressView = new ExpressBannerView(context, adSlot, adData.getTemplateType());
-        expressView.setOnClickListener(new ExpressCloseClickListener(this));
-        expressView.getCloseButton().setOnClickListener(new ExpressActionClickListener(this));
+        expressView.setOnClickListener(new ExpressActionClickListener(this));
+        expressView.getCloseButton().setOnClickListener(new ExpressCloseClickListener(this));
         // Reuses a BxmEmptyView already in the view, so only one monitor is attached.
         BxmEmptyView emptyView = findEmptyView(expressView);
         if (emptyView == null) {

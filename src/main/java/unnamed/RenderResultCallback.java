@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Hears whether an ad's view rendered.
+ */
+public interface RenderResultCallback {
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+}
