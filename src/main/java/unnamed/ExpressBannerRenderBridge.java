@@ -13,14 +13,14 @@ class ExpressBannerRenderBridge implements ImageLoader.ImageLoadListener {
     }
 
     @Override
-    public void onRenderSuccess() {
+    public void onLoadSuccess() {
         if (owner.adListener != null) {
             owner.adListener.onRenderSuccess(owner.expressView);
         }
     }
 
     @Override
-    public void onRenderFail() {
+    public void onLoadFail() {
         if (owner.adListener != null) {
             owner.adListener.onRenderFail(owner.expressView);
         }

@@ -13,14 +13,14 @@ class ExpressVideoRenderBridge implements ImageLoader.ImageLoadListener {
     }
 
     @Override
-    public void onRenderSuccess() {
+    public void onLoadSuccess() {
         if (owner.adListener != null) {
             owner.adListener.onRenderSuccess(owner.videoView);
         }
     }
 
     @Override
-    public void onRenderFail() {
+    public void onLoadFail() {
         if (owner.adListener != null) {
             owner.adListener.onRenderFail(owner.videoView);
         }

@@ -10,7 +10,7 @@ import java.io.File;
 public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
 
     @Override
-    public Resource<File> build(@NonNull File source, int width, int height, @NonNull Options options) {
+    public Resource<File> decode(@NonNull File source, int width, int height, @NonNull Options options) {
         return new FileDataFetcher(source);
     }
 
@@ -18,7 +18,7 @@ public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
      * 是否处理源资源
      */
     @Override
-    public boolean canHandle(@NonNull File source, @NonNull Options options) {
+    public boolean handles(@NonNull File source, @NonNull Options options) {
         return true;
     }
 }

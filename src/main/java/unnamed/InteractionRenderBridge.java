@@ -12,7 +12,7 @@ class InteractionRenderBridge implements ImageLoader.ImageLoadListener {
     }
 
     @Override
-    public void onRenderSuccess() {
+    public void onLoadSuccess() {
         if (owner.interactionListener != null) {
             // If the listener throws on success, the error is logged and onRenderFail is sent
             // instead, so the caller still hears a result.
@@ -26,7 +26,7 @@ class InteractionRenderBridge implements ImageLoader.ImageLoadListener {
     }
 
     @Override
-    public void onRenderFail() {
+    public void onLoadFail() {
         if (owner.interactionListener != null) {
             owner.interactionListener.onRenderFail();
         }

@@ -12,7 +12,7 @@ class RenderResultBridge implements ImageLoader.ImageLoadListener {
     }
 
     @Override
-    public void onRenderSuccess() {
+    public void onLoadSuccess() {
         if (owner.interactionListener != null) {
             try {
                 owner.interactionListener.onRenderSuccess(owner.iconView);
@@ -26,7 +26,7 @@ class RenderResultBridge implements ImageLoader.ImageLoadListener {
     }
 
     @Override
-    public void onRenderFail() {
+    public void onLoadFail() {
         if (owner.interactionListener != null) {
             owner.interactionListener.onRenderFail();
         }

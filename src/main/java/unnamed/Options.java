@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Decode and encode options; none are used yet.
+ */
+public final class Options {
+}
