@@ -103,12 +103,8 @@ public class ImageRequestManager {
             if (transformation == null) {
                 return bitmap;
             }
-            Bitmap transformed = transformation.transform(BITMAP_POOL, bitmap,
+            return transformation.transform(BITMAP_POOL, bitmap,
                     width > 0 ? width : bitmap.getWidth(), height > 0 ? height : bitmap.getHeight());
-            if (transformed != bitmap) {
-                BITMAP_POOL.put(bitmap);
-            }
-            return transformed;
         } finally {
             connection.disconnect();
         }

@@ -15,7 +15,7 @@ public class ResourceDrawableLoader {
     private final Context context;
 
     public ResourceDrawableLoader(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
     /**
