@@ -80,7 +80,7 @@ public class BannerAdController2 implements BannerAd {
 			}
 
 			@Override
-			public void onVisibilityChanged(boolean visibility) {
+			public void onWindowFocusChanged(boolean visibility) {
 
 			}
 		});

@@ -21,7 +21,7 @@ class EmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onDetachFromWindow() {
+    public void onViewRelease() {
         owner.cancelDownload();
     }
 

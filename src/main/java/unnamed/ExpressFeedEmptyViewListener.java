@@ -13,7 +13,7 @@ class ExpressFeedEmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onViewShown(View view) {
+    public void onViewShow(View view) {
         // Each show reaches the listener; the impression is sent once.
         owner.notifyShown();
     }
@@ -23,7 +23,7 @@ class ExpressFeedEmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onViewDetached() {
+    public void onViewRelease() {
         // Leaving the window cancels any download.
         owner.cancelDownload();
     }

@@ -67,7 +67,7 @@ public class FloatIconAdController implements AdActivityCallback, FloatIconAd {
             }
 
             @Override
-            public void onVisibilityChanged(boolean visibility) {
+            public void onWindowFocusChanged(boolean visibility) {
 
             }
         });

@@ -20,7 +20,7 @@ class SplashEmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onDetachFromWindow() {
+    public void onViewRelease() {
         owner.stopDownload();
     }
 
