@@ -57,6 +57,13 @@ public class CoreReportingTest {
     }
 
     @Test
+    public void initReachesServerAndSetsInit() throws Exception {
+        BxmAdSdk.init(context, new AdConfig2.AdConfigBuilder().withAppId("app-init").withAppName("demo").build());
+        assertTrue(AppInfoProvider.getInstance().isInit());
+        assertEquals("app-init", recorded("/sdk/init", 1).getJSONObject(0).getString("appId"));
+    }
+
+    @Test
     public void reportsArrive() throws Exception {
         AdEventTracker2.getInstance().report(context, 5, 2, "tok", 1023);
         AdEventTracker.getInstance().track(context, new String[]{base + "/track/t/show"});
