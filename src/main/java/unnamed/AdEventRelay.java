@@ -7,9 +7,9 @@ import android.view.View;
  * records no tracking event.
  */
 class AdEventRelay implements NativeAd.NativeInteractionListener {
-    final FeedAdLoader channel;
+    final BxmFeedLoader channel;
 
-    AdEventRelay(FeedAdLoader channel) {
+    AdEventRelay(BxmFeedLoader channel) {
         this.channel = channel;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One express ad item. All items from one load share the same loader, so their events report under
- * one trackId.
+ * one adToken.
  */
 public class ExpressAdChannel extends AbstractExpressAd {
     NativeExpressLoader loader;

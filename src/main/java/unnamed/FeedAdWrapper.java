@@ -85,7 +85,7 @@ public class FeedAdWrapper extends BaseNativeAd {
     }
 
     @Override
-    public String getAppIcon() {
+    public String getIcon() {
         return null;
     }
 

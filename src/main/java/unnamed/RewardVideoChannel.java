@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Holds a loaded reward video and the activity it is shown in.
  */
-public class RewardVideoChannel implements RewardVideoItem {
+public class RewardVideoChannel implements AdChannel {
     private RewardVideoAd rewardVideoAd;
     private Activity activity;
 

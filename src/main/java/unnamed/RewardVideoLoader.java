@@ -24,12 +24,12 @@ public class RewardVideoLoader {
             // activityId goes into the request as it stands, including when it is null.
             AdSlot2 request = new AdSlot2.AdSlotBuilder()
                     .setActivityId(activityId)
-                    .setAdToken(adConfig.adToken)
+                    .setAdToken(adConfig.codeId)
                     .build();
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
+            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
             nativeAd.loadRewardVideoAd(request, new RewardVideoLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
             config.onLoadFailed();
         }
     }

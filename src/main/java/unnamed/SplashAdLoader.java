@@ -33,15 +33,15 @@ public class SplashAdLoader {
             skipView.setVisibility(View.GONE);
             AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
             AdSlot2 request = new AdSlot2.AdSlotBuilder()
-                    .setAdToken(adConfig.adToken)
+                    .setAdToken(adConfig.codeId)
                     .build();
             AdNative nativeAd = adManager.createAdNative(activity);
             // The request event is reported after the manager, request and ad loader are built, so
             // a throw from those records only the failure event.
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
+            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
             nativeAd.loadSplashAd(request, new SplashLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
             config.onLoadFailed();
         }
     }
