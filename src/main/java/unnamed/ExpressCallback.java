@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADListener;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * Loads template ads through GDT and wraps each view in an ExpressAdWrapper2. Every event of every
  * view reaches the one NativeExpressCallback.
  */
-public class ExpressCallback implements NativeExpressAD.NativeExpressADListener {
+public class ExpressCallback implements NativeExpressADListener {
     private Activity activity;
     private NativeExpressCallback callback;
     private AdConfig config;
@@ -71,11 +72,6 @@ public class ExpressCallback implements NativeExpressAD.NativeExpressADListener 
     }
 
     @Override
-    public void onRenderFail(NativeExpressADView view) {
-        callback.onRenderFail(view);
-    }
-
-    @Override
     public void onADExposure(NativeExpressADView view) {
         AdEventTracker2.getInstance().report(activity, 5, 2, callback.adToken, 1023);
         callback.onAdShow();
@@ -85,13 +81,5 @@ public class ExpressCallback implements NativeExpressAD.NativeExpressADListener 
     public void onADClicked(NativeExpressADView view) {
         AdEventTracker2.getInstance().report(activity, 6, 2, callback.adToken, 1024);
         callback.onAdClick();
-    }
-
-    /**
-     * GDT closes a template ad when the user dislikes it.
-     */
-    @Override
-    public void onADClosed(NativeExpressADView view) {
-        callback.onDislike(view);
     }
 }
