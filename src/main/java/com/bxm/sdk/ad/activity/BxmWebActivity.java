@@ -3,10 +3,13 @@ package com.bxm.sdk.ad.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import unnamed.ActivityCloseManager;
+import unnamed.RewardCallback;
+import unnamed.WebRewardAdListener;
 import unnamed.WebValueCallback;
 
 /**
@@ -26,6 +29,8 @@ public class BxmWebActivity extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this view, not in a browser.
         webView.setWebViewClient(new WebViewClient());
+        // The page loads and plays reward videos through the object "BxmReward".
+        webView.addJavascriptInterface(new RewardBridge(this), "BxmReward");
         setContentView(webView);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
@@ -63,5 +68,46 @@ public class BxmWebActivity extends Activity {
      */
     public static void loadJavascript(BxmWebActivity activity, String js) {
         activity.webView.evaluateJavascript(js, new WebValueCallback(activity));
+    }
+
+    /**
+     * The page's reward bridge: loads a reward video of an aggregated slot and plays it. The page
+     * hears the outcome through WebRewardAdListener: loadVideoBack("1" / "-1") and onRewardBack().
+     * JavaScript calls arrive on a background thread, so the work is moved to the main thread.
+     */
+    public static class RewardBridge {
+        private final BxmWebActivity activity;
+        private RewardCallback rewardAd;
+
+        RewardBridge(BxmWebActivity activity) {
+            this.activity = activity;
+        }
+
+        @JavascriptInterface
+        public void loadRewardVideo(final String adToken) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    rewardAd = new RewardCallback(activity, adToken);
+                    rewardAd.setBdAdvanceRewardListener(new WebRewardAdListener(activity));
+                    rewardAd.loadAd();
+                }
+            });
+        }
+
+        /**
+         * Does nothing until a video has loaded.
+         */
+        @JavascriptInterface
+        public void showRewardVideo() {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (rewardAd != null) {
+                        rewardAd.showAd();
+                    }
+                }
+            });
+        }
     }
 }
