@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Keep;
 
 /**
- * Banner controller that tries configured channels one at a time until one loads or the list runs
+ * Banner controller that tries configured adConfigs one at a time until one loads or the list runs
  * out.
  */
 public class BannerAdController extends AdLoader {
@@ -49,50 +49,50 @@ public class BannerAdController extends AdLoader {
     }
 
     /**
-     * Each call takes the head of channels and removes it, so no channel is tried twice. When the
+     * Each call takes the head of adConfigs and removes it, so no channel is tried twice. When the
      * list is empty, the listener gets onAdFailed once.
      */
     @Override
-    public void loadNextChannel() {
-        if (channels.isEmpty()) {
+    public void loadNext() {
+        if (adConfigs.isEmpty()) {
             AdLog.log("no ad content");
             if (null != listener) {
                 listener.onAdFailed();
             }
         } else {
-            currentConfig = channels.get(0);
-            AdLog.log("select sdk:" + currentConfig.sdkTag);
-            channels.remove(0);
-            if ("bxm_channel".equals(currentConfig.sdkTag)) {
+            currentAd = adConfigs.get(0);
+            AdLog.log("select sdk:" + currentAd.sdkTag);
+            adConfigs.remove(0);
+            if ("bxm_channel".equals(currentAd.sdkTag)) {
                 loadBxmChannel();
-            } else if ("gdt_channel".equals(currentConfig.sdkTag)) {
+            } else if ("gdt_channel".equals(currentAd.sdkTag)) {
                 loadGdtChannel();
-            } else if ("csj_channel".equals(currentConfig.sdkTag)) {
+            } else if ("csj_channel".equals(currentAd.sdkTag)) {
                 loadCsjChannel();
             } else {
-                loadNextChannel();
+                loadNext();
             }
         }
     }
 
     private void loadBxmChannel() {
-        new BxmBannerLoader(activity, this, currentConfig, container).load();
+        new BxmBannerLoader(activity, this, currentAd, container).load();
     }
 
     /**
      * The loader is kept so destroy can release it; the other loaders are not kept.
      */
     private void loadGdtChannel() {
-        gdtLoader = new BannerAdLoader2(activity, currentConfig, this, container);
+        gdtLoader = new BannerAdLoader2(activity, currentAd, this, container);
         gdtLoader.loadAd();
     }
 
     private void loadCsjChannel() {
-        new BannerAdLoader(activity, container, this, currentConfig).loadBannerAd();
+        new BannerAdLoader(activity, container, this, currentAd).loadBannerAd();
     }
 
     @Override
-    public void onAdFailedCallback() {
+    public void onLoadFailed() {
         if (null != listener) {
             listener.onAdFailed();
         }
@@ -102,7 +102,7 @@ public class BannerAdController extends AdLoader {
      * Retrying means moving to the next channel, never reloading the current one.
      */
     public void retryLoad() {
-        loadNextChannel();
+        loadNext();
     }
 
     public void onAdClickedCallback() {
@@ -133,8 +133,8 @@ public class BannerAdController extends AdLoader {
      */
     @Keep
     public void destroy() {
-        if (currentConfig != null) {
-            if ("gdt_channel".equals(currentConfig.sdkTag) && gdtLoader != null) {
+        if (currentAd != null) {
+            if ("gdt_channel".equals(currentAd.sdkTag) && gdtLoader != null) {
                 gdtLoader.destroy();
             }
         }

@@ -10,13 +10,13 @@ import androidx.annotation.Keep;
  */
 public class BdAdvanceAd extends AdLoader {
 
-    private AdInstance adInstance;
+    private AdChannel adInstance;
     private AdStateListener listener;
 
     @Keep
     public BdAdvanceAd(Activity activity, String adId) {
         super(activity, null, adId);
-        channelLimit = 4;
+        adType = 4;
     }
 
     @Keep
@@ -25,10 +25,10 @@ public class BdAdvanceAd extends AdLoader {
     }
 
     @Override
-    public void selectNextChannel() {
+    public void loadNext() {
         // With no channels left the load has failed. That is also where a run of skipped or failed
         // channels ends up.
-        if (adDataList.isEmpty()) {
+        if (adConfigs.isEmpty()) {
             AdLog.log("no ad content");
             if (listener != null)
                 listener.onAdFailed();
@@ -36,19 +36,19 @@ public class BdAdvanceAd extends AdLoader {
         }
         // Takes the head and removes it, so each call uses up one entry and a retry moves on to
         // the next channel.
-        currentAd = adDataList.get(0);
-        AdLog.log("select sdk:" + currentAd.sdkName);
-        adDataList.remove(0);
-        if ("bxm_channel".equals(currentAd.sdkName)) {
+        currentAd = adConfigs.get(0);
+        AdLog.log("select sdk:" + currentAd.sdkTag);
+        adConfigs.remove(0);
+        if ("bxm_channel".equals(currentAd.sdkTag)) {
             startBxmChannel();
-        } else if ("gdt_channel".equals(currentAd.sdkName)) {
+        } else if ("gdt_channel".equals(currentAd.sdkTag)) {
             startGdtChannel();
-        } else if ("csj_channel".equals(currentAd.sdkName)) {
+        } else if ("csj_channel".equals(currentAd.sdkTag)) {
             startCsjChannel();
         } else {
             // Unknown channel names are skipped. The recursion stops at the empty-list failure
             // above.
-            selectNextChannel();
+            loadNext();
         }
     }
 
@@ -67,12 +67,12 @@ public class BdAdvanceAd extends AdLoader {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onLoadFailed() {
         if (listener != null)
             listener.onAdFailed();
     }
 
-    public void onAdLoaded(AdInstance instance) {
+    public void onAdLoaded(AdChannel instance) {
         adInstance = instance;
         if (listener != null)
             listener.onAdSuccess();
@@ -97,7 +97,7 @@ public class BdAdvanceAd extends AdLoader {
      * Moves on to the next remaining channel rather than reloading the current one.
      */
     public void retry() {
-        selectNextChannel();
+        loadNext();
     }
 
     @Keep

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 /**
  * 插屏模板广告的包装类，展示时使用创建时传入的Activity。
  */
-public class ExpressInteractionAdWrapper implements AdInstance {
+public class ExpressInteractionAdWrapper implements AdChannel {
     private Activity activity;
     private TTNativeExpressAd ad;
 

@@ -38,7 +38,7 @@ public class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener 
             AdEventTracker2.getInstance().report(activity, 3, 1, callback.adToken, 1003);
             adNative.loadFullScreenVideoAd(adSlot, this);
         } catch (Throwable t) {
-            // A setup failure goes to retryLoad, while an SDK error goes to onLoadError.
+            // A setup failure goes to retryLoad, while an SDK error goes to onLoadFailed.
             AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1006);
             callback.retryLoad();
         }
@@ -48,7 +48,7 @@ public class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener 
     public void onError(int code, String message) {
         AdLog.log(code + message);
         AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, code);
-        callback.onLoadError();
+        callback.onLoadFailed();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /**
  * 全屏视频广告的包装类，展示时使用创建时传入的Activity。
  */
-public class FullScreenAdWrapper implements Identifiable {
+public class FullScreenAdWrapper implements AdChannel {
     private Activity activity;
     private TTFullScreenVideoAd ad;
 
@@ -17,15 +17,23 @@ public class FullScreenAdWrapper implements Identifiable {
     }
 
     /**
-     * reset shows the video, on the Activity given at construction.
+     * Shows the video on the Activity given at construction.
      */
     @Override
-    public void reset() {
+    public void show() {
         ad.showFullScreenVideoAd(activity);
     }
 
     @Override
-    public String getKey() {
+    public String getSdkTag() {
         return "csj_channel";
+    }
+
+    /**
+     * Nothing is released here.
+     */
+    @Override
+    public void destroy() {
+
     }
 }

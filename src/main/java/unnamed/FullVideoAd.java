@@ -22,7 +22,7 @@ public class FullVideoAd extends AdLoader {
     }
 
     private VideoAdListener listener;
-    private Identifiable loadedAd;
+    private AdChannel loadedAd;
 
     @Keep
     public void setBdAdvanceFullVideoListener(VideoAdListener listener){
@@ -31,21 +31,21 @@ public class FullVideoAd extends AdLoader {
 
     @Override
     public void loadNext() {
-        // Each call removes the head of adList and tries it, so a source is never tried twice. An
+        // Each call removes the head of adConfigs and tries it, so a source is never tried twice. An
         // empty list reports onAdFailed. Unknown channels are skipped by recursing.
-        if(adList.isEmpty()){
+        if(adConfigs.isEmpty()){
             AdLog.log("no ad content");
             if(listener != null){
                 listener.onAdFailed();
             }
             return;
         }
-        currentAd = adList.get(0);
-        AdLog.log("select sdk:" + currentAd.channel);
-        adList.remove(0);
-        if("bxm_channel".equals(currentAd.channel)){
+        currentAd = adConfigs.get(0);
+        AdLog.log("select sdk:" + currentAd.sdkTag);
+        adConfigs.remove(0);
+        if("bxm_channel".equals(currentAd.sdkTag)){
             loadBxm();
-        }else if("csj_channel".equals(currentAd.channel)){
+        }else if("csj_channel".equals(currentAd.sdkTag)){
             loadCsj();
         }else{
             loadNext();
@@ -102,12 +102,12 @@ public class FullVideoAd extends AdLoader {
         }
     }
 
-    public void onAdLoaded(Identifiable identifiable) {
+    public void onAdLoaded(AdChannel adChannel) {
         // A null result counts as a failure and tries the next source. A loaded ad is kept only
         // when a listener is set.
-        if(identifiable != null){
+        if(adChannel != null){
             if(listener != null){
-                loadedAd = identifiable;
+                loadedAd = adChannel;
                 listener.onAdLoad();
             }
         }else{
@@ -123,7 +123,7 @@ public class FullVideoAd extends AdLoader {
     @Keep
     public void showAd() {
         if(loadedAd != null){
-            loadedAd.reset();
+            loadedAd.show();
         }
     }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Wraps a loaded full-screen video. It keeps the activity captured at load time, because showing
  * needs it.
  */
-public class FullVideoChannel implements Identifiable {
+public class FullVideoChannel implements AdChannel {
     private FullVideoAd2 fullVideoAd;
     private Activity activity;
 
@@ -23,5 +23,13 @@ public class FullVideoChannel implements Identifiable {
     @Override
     public String getSdkTag() {
         return "bxm_channel";
+    }
+
+    /**
+     * Nothing is released here.
+     */
+    @Override
+    public void destroy() {
+
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Holds a rendered interaction ad. The loader creates it only after rendering succeeds.
  */
-public class InteractionAdChannel implements AdInstance {
+public class InteractionAdChannel implements AdChannel {
     private Activity activity;
     private InteractionAd interactionAd;
 
@@ -15,12 +15,12 @@ public class InteractionAdChannel implements AdInstance {
     }
 
     @Override
-    public void showAd() {
+    public void show() {
         interactionAd.showInteractionAd();
     }
 
     @Override
-    public String getChannelName() {
+    public String getSdkTag() {
         return "bxm_channel";
     }
 
@@ -28,7 +28,7 @@ public class InteractionAdChannel implements AdInstance {
      * Nothing is released here; the wrapped ad is left as it is.
      */
     @Override
-    public void release() {
+    public void destroy() {
 
     }
 }

@@ -20,14 +20,14 @@ public class InteractionAdLoader {
     public void load() {
         try {
             AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
-            AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.adToken).build();
+            AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.codeId).build();
             // The request event is reported before the ad loader is created. A throw from
             // createAdNative or the load call is therefore recorded as request then failure.
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.trackId, 1012);
+            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
             AdNative adNative = adManager.createAdNative(activity);
             adNative.loadInteractionAd(request, new InteractionAdLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.trackId, 1015);
+            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
             // Every failure path retries through config.retry.
             config.retry();
         }

@@ -7,7 +7,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 /**
  * Wraps a loaded GDT interstitial. show needs a non-null ad, while destroy tolerates null.
  */
-public class InterstitialAdWrapper implements AdInstance {
+public class InterstitialAdWrapper implements AdChannel {
     private Activity activity;
     private UnifiedInterstitialAD interstitialAd;
 
