@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Keep;
 
 /**
- * Banner controller that tries configured adConfigs one at a time until one loads or the list runs
+ * Banner controller that tries configured channels one at a time until one loads or the list runs
  * out.
  */
 public class BannerAdController extends AdLoader {

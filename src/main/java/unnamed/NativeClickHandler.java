@@ -45,7 +45,7 @@ class NativeClickHandler implements View.OnClickListener, View.OnTouchListener {
 
             @Override
             public void onViewShow(View view) {
-                notifyShown();
+                notifyShow();
             }
 
             @Override
@@ -93,7 +93,7 @@ class NativeClickHandler implements View.OnClickListener, View.OnTouchListener {
     /**
      * 展示事件
      */
-    protected void notifyShown() {
+    protected void notifyShow() {
         if (interactionListener != null) {
             interactionListener.onAdShow(owner);
         }

@@ -27,11 +27,9 @@ class RewardVideoInteractionListener implements RewardVideoAd.RewardVideoAdListe
         callback.loader.config.onAdClose();
     }
 
-    /**
-     * Reward verification is not forwarded; config learns only of completion.
-     */
     @Override
     public void onRewardVerify() {
+        callback.loader.config.onRewardVerify();
     }
 
     @Override
