@@ -15,7 +15,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,36 +22,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import adserver.AdServer;
-
 /** The aggregating interstitial, banner, full video and button ads against the ad server and the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceAdsTest {
 
-    private static String base;
     private Activity activity;
     private FrameLayout container;
     private final Events events = new Events();
 
     @Before
     public void setUp() throws Exception {
-        if (base == null) {
-            base = AdServer.start(0);
-        }
-        System.setProperty("adserver.url", base);
+        TestServer.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
         BxmAdSdk.init(activity, new AdConfig2.AdConfigBuilder().withAppId("app").withAppName("demo").build());
-    }
-
-    /** Runs the main looper until the condition holds (at most 5 s). */
-    private static void await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -66,7 +50,7 @@ public class AdvanceAdsTest {
         BdAdvanceAd ad = new BdAdvanceAd(activity, "cfg_first_fails");
         ad.setBdAdvanceInteractionListener(events);
         ad.loadAd();
-        await(() -> events.seen.contains("success"));
+        TestServer.waitFor(() -> events.seen.contains("success"));
         ad.showAd();
         // The csj stand-in never closes by itself: close through the listener it was given.
         ((ExpressAdInteractionForwarder) field(field(field(ad, "adInstance"), "ad"), "listener")).onAdDismiss();
@@ -80,9 +64,8 @@ public class AdvanceAdsTest {
             BdAdvanceAd ad = new BdAdvanceAd(activity, token);
             ad.setBdAdvanceInteractionListener(events);
             ad.loadAd();
-            await(() -> !events.seen.isEmpty());
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestServer.waitFor(() -> !events.seen.isEmpty());
+            TestServer.settle(200);
             assertEquals(token, "[failed]", events.seen.toString());
         }
     }
@@ -92,7 +75,11 @@ public class AdvanceAdsTest {
         BannerAdController banner = new BannerAdController(activity, container, "cfg_banner");
         banner.setBDAdvanceBannerListener(events);
         banner.loadAd();
-        await(() -> events.seen.contains("show"));
+        // The show is reported after a delayed visibility check: move the looper clock on while waiting.
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return events.seen.contains("show");
+        });
         assertEquals("BxmBannerView", container.getChildAt(0).getClass().getSimpleName());
     }
 
@@ -101,7 +88,7 @@ public class AdvanceAdsTest {
         FullVideoAd ad = new FullVideoAd(activity, "cfg_full_video");
         ad.setBdAdvanceFullVideoListener(events);
         ad.loadAd();
-        await(() -> events.seen.contains("load"));
+        TestServer.waitFor(() -> events.seen.contains("load"));
         ad.showAd();
         assertEquals(BxmFullVideoAdActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -123,11 +110,10 @@ public class AdvanceAdsTest {
         ButtonAdLoader noSlot = new ButtonAdLoader(activity, container, "");
         noSlot.setBdAdvanceButtonListener(events);
         noSlot.loadAd();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settle(300);
         assertEquals(0, container.getChildCount());
         loader.loadAd();
-        await(() -> container.getChildCount() > 0);
+        TestServer.waitFor(() -> container.getChildCount() > 0);
         assertEquals("BxmButtonView", container.getChildAt(0).getClass().getSimpleName());
         assertTrue(events.seen.isEmpty());
     }

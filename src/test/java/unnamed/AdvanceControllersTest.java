@@ -2,12 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -23,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,23 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import adserver.AdServer;
-
 /** The aggregated splash, reward, template and feed controllers and the web page's reward bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceControllersTest {
 
-    private static String base;
+    private String base;
     private final List<String> calls = new ArrayList<>();
     private Object loaded;
     private Activity act;
 
     @Before
     public void setUp() throws Exception {
-        if (base == null) {
-            base = AdServer.start(0);
-        }
-        System.setProperty("adserver.url", base);
+        base = TestServer.start();
         act = Robolectric.buildActivity(Activity.class).setup().get();
         BxmAdSdk.init(act, new AdConfig2.AdConfigBuilder().withAppId("app").build());
     }
@@ -64,16 +56,8 @@ public class AdvanceControllersTest {
         }));
     }
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private void waitFor(String call) throws Exception {
-        waitFor(() -> calls.contains(call));
+    private void waitFor(String call) {
+        TestServer.waitFor(() -> calls.contains(call));
     }
 
     private static Object get(Object o, String name) throws Exception {
@@ -107,15 +91,11 @@ public class AdvanceControllersTest {
         assertEquals(List.of("onAdLoad", "onAdShow", "onPlayCompleted", "onReward"), calls);
         // the steps reported under the slot: config asked/answered, bxm asked/failed, csj asked/loaded/shown
         Set<String> codes = new HashSet<>();
-        waitFor(() -> {
-            try {
-                JSONArray all = new JSONArray(HttpUtil.get(base + "/stats"));
-                for (int i = 0; i < all.length(); i++) {
-                    JSONObject p = all.getJSONObject(i).getJSONObject("params");
-                    if ("cfg_first_fails".equals(p.optString("adToken"))) codes.add(p.getString("code"));
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+        TestServer.waitFor(() -> {
+            JSONArray all = TestServer.recorded("/sdk/batchCountInfo", 0);
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject p = all.optJSONObject(i);
+                if ("cfg_first_fails".equals(p.optString("adToken"))) codes.add(p.optString("code"));
             }
             return codes.containsAll(List.of("1000", "1002", "1012", "1013", "1003", "1004", "1020"));
         });
@@ -148,7 +128,7 @@ public class AdvanceControllersTest {
             FeedAdCallback feed = new FeedAdCallback(act, c[0]).setAdCount(3);
             feed.setBdAdvanceFeedListener(rec(BDAdvanceFeedListener.class));
             feed.loadAd();
-            waitFor(() -> loaded != null);
+            TestServer.waitFor(() -> loaded != null);
             FeedAdItem item = (FeedAdItem) ((List<?>) loaded).get(0);
             assertEquals(3, ((List<?>) loaded).size());
             assertEquals(c[1], item.getTitle());
@@ -164,8 +144,7 @@ public class AdvanceControllersTest {
             feed.setBdAdvanceFeedListener(rec(BDAdvanceFeedListener.class));
             feed.loadAd();
             waitFor("onAdFailed");
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestServer.settle(300);
             assertEquals(List.of("onAdFailed"), calls);
         }
     }
@@ -178,7 +157,7 @@ public class AdvanceControllersTest {
         ShadowWebView page = shadowOf((WebView) content.getChildAt(0));
         BxmWebActivity.RewardBridge bridge = (BxmWebActivity.RewardBridge) page.getJavascriptInterface("BxmReward");
         bridge.loadRewardVideo("cfg_csj_only");
-        waitFor(() -> "javascript:loadVideoBack(\"1\")".equals(page.getLastEvaluatedJavascript()));
+        TestServer.waitFor(() -> "javascript:loadVideoBack(\"1\")".equals(page.getLastEvaluatedJavascript()));
         bridge.showRewardVideo();
         RewardAdInteractionListener sdk = (RewardAdInteractionListener) get(get(get(get(bridge, "rewardAd"), "loadedAd"), "ad"), "listener");
         sdk.onAdClose();

@@ -3,17 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,46 +18,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adserver.AdServer;
-
 /** Reports, configs and video event tracking against the ad server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreReportingTest {
 
-    private static String base;
+    private String base;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        if (base == null) {
-            base = AdServer.start(0);
-        }
-        System.setProperty("adserver.url", base);
-    }
-
-    /** The recorded requests for a path, once there are at least min of them (at most 5 s). */
-    private static JSONArray recorded(String path, int min) throws Exception {
-        JSONArray found = new JSONArray();
-        for (int i = 0; i < 100 && found.length() < min; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            JSONArray all = new JSONArray(HttpUtil.get(base + "/stats"));
-            found = new JSONArray();
-            for (int j = 0; j < all.length(); j++) {
-                if (all.getJSONObject(j).getString("path").equals(path)) {
-                    found.put(all.getJSONObject(j).getJSONObject("params"));
-                }
-            }
-        }
-        assertTrue(path + " not recorded", found.length() >= min);
-        return found;
+        base = TestServer.start();
     }
 
     @Test
     public void initReachesServerAndSetsInit() throws Exception {
         BxmAdSdk.init(context, new AdConfig2.AdConfigBuilder().withAppId("app-init").withAppName("demo").build());
         assertTrue(AppInfoProvider.getInstance().isInit());
-        assertEquals("app-init", recorded("/sdk/init", 1).getJSONObject(0).getString("appId"));
+        assertEquals("app-init", TestServer.recorded("/sdk/init", 1).getJSONObject(0).getString("appId"));
     }
 
     @Test
@@ -70,13 +44,13 @@ public class CoreReportingTest {
         AdEventTracker.getInstance().trackWithCode(context, new String[]{base + "/track/t/start?x=1"}, 15101);
         AdLog.logException(new IllegalStateException("boom"));
 
-        JSONObject report = recorded("/sdk/batchCountInfo", 1).getJSONObject(0);
+        JSONObject report = TestServer.recorded("/sdk/batchCountInfo", 1).getJSONObject(0);
         assertEquals("tok 5 2 1023", report.getString("adToken") + " " + report.getString("step") + " "
                 + report.getString("type") + " " + report.getString("code"));
-        recorded("/track/t/show", 1);
-        JSONObject start = recorded("/track/t/start", 1).getJSONObject(0);
+        TestServer.recorded("/track/t/show", 1);
+        JSONObject start = TestServer.recorded("/track/t/start", 1).getJSONObject(0);
         assertEquals("1 15101", start.getString("x") + " " + start.getString("code"));
-        assertTrue(recorded("/sdk/error", 1).getJSONObject(0).getString("message").contains("boom"));
+        assertTrue(TestServer.recorded("/sdk/error", 1).getJSONObject(0).getString("message").contains("boom"));
     }
 
     @Test
@@ -111,11 +85,11 @@ public class CoreReportingTest {
         tracker.onAdEvent(8, 90, 100);
         tracker.onAdEvent(3, 0, 0);
 
-        assertEquals("15101", recorded("/track/video_web/start", 1).getJSONObject(0).getString("code"));
-        assertEquals("15109", recorded("/track/video_web/complete", 1).getJSONObject(0).getString("code"));
-        recorded("/track/video_web/progress_half", 1);
-        recorded("/track/video_web/progress_full", 1);
-        assertEquals(1, recorded("/track/video_web/progress_quarter", 1).length());
+        assertEquals("15101", TestServer.recorded("/track/video_web/start", 1).getJSONObject(0).getString("code"));
+        assertEquals("15109", TestServer.recorded("/track/video_web/complete", 1).getJSONObject(0).getString("code"));
+        TestServer.recorded("/track/video_web/progress_half", 1);
+        TestServer.recorded("/track/video_web/progress_full", 1);
+        assertEquals(1, TestServer.recorded("/track/video_web/progress_quarter", 1).length());
         assertNull(ad.getQuarterProgressUrls());
     }
 }

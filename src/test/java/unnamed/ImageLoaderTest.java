@@ -1,20 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import adserver.AdServer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderTest {
-    private static String base;
+    private String base;
     private final Context ctx = RuntimeEnvironment.getApplication();
     private int success;
     private int fail;
@@ -33,28 +28,21 @@ public class ImageLoaderTest {
         public void onLoadFail() { fail++; }
     };
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        base = AdServer.start(0);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    @Before
+    public void startServer() throws Exception {
+        base = TestServer.start();
     }
 
     @Test
     public void loadShowsImageAndTellsListenerOnce() throws Exception {
         ImageView view = new ImageView(ctx);
         ImageLoader.getInstance().setListener(listener).load(ctx, base + "/static/ad.png", view);
-        await(() -> success + fail > 0);
+        TestServer.waitFor(() -> success + fail > 0);
         assertEquals(64, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
 
         ImageView other = new ImageView(ctx);
         ImageLoader.getInstance().load(ctx, base + "/static/ad.png", other);
-        await(() -> other.getDrawable() != null);
+        TestServer.waitFor(() -> other.getDrawable() != null);
         assertNotNull(other.getDrawable());
         assertEquals(1, success);
         assertEquals(0, fail);
@@ -64,9 +52,8 @@ public class ImageLoaderTest {
     public void missingImageFailsOnce() throws Exception {
         ImageView view = new ImageView(ctx);
         ImageLoader.getInstance().setListener(listener).load(ctx, base + "/static/none.png", view);
-        await(() -> success + fail > 0);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.waitFor(() -> success + fail > 0);
+        TestServer.settle(100);
         assertEquals(1, fail);
         assertEquals(0, success);
         assertNull(view.getDrawable());
@@ -80,7 +67,7 @@ public class ImageLoaderTest {
                 .apply(RequestOptionsFactory.transform(new CircleCropTransformation()))
                 .transition(DrawableRequestOptions.withCrossFade())
                 .into(view);
-        await(() -> view.getDrawable() != null);
+        TestServer.waitFor(() -> view.getDrawable() != null);
         TransitionDrawable fade = (TransitionDrawable) view.getDrawable();
         Bitmap shown = ((BitmapDrawable) fade.getDrawable(1)).getBitmap();
         assertEquals(20, shown.getWidth());

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,7 +64,7 @@ public class VideoAdActivityTest {
 
     @Test
     public void fullVideoClosedBeforeItsEndIsSkipped() throws Exception {
-        String base = adserver.AdServer.start(0);
+        String base = TestServer.start();
         FullVideoAdImpl full = new FullVideoAdImpl(host, ad("\"skipUrls\":[\"" + base + "/track/skip\"]"));
         full.setFullVideoAdInteractionListener(new FullVideoAd2.FullVideoInteractionListener() {
             public void onAdShow() { events.add("show"); }
@@ -77,11 +76,6 @@ public class VideoAdActivityTest {
         full.showFullVideoAd(host);
         start(BxmFullVideoAdActivity.class).getChildAt(1).performClick();
         assertEquals(List.of("show", "skip", "close"), events);
-        String stats = "";
-        for (int i = 0; i < 50 && !stats.contains("/track/skip"); i++) {
-            Thread.sleep(100);
-            stats = HttpUtil.get(base + "/stats");
-        }
-        assertTrue(stats, stats.contains("\"code\":\"15110\""));
+        assertEquals("15110", TestServer.recorded("/track/skip", 1).getJSONObject(0).getString("code"));
     }
 }
