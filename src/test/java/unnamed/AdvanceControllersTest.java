@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import com.bxm.sdk.ad.activity.BxmRewardVideoAdActivity;
 import com.bxm.sdk.ad.activity.BxmWebActivity;
 import com.bxm.sdk.ad.advance.splash.BxmSplashView;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd.RewardAdInteractionListener;
@@ -99,6 +101,21 @@ public class AdvanceControllersTest {
             }
             return codes.containsAll(List.of("1000", "1002", "1012", "1013", "1003", "1004", "1020"));
         });
+    }
+
+    @Test
+    public void bxmRewardVideoPlaysToItsReward() throws Exception {
+        RewardCallback reward = new RewardCallback(act, "cfg_reward");
+        reward.setBdAdvanceRewardListener(rec(AdCallback.class));
+        reward.loadAd();
+        waitFor("onAdLoad");
+        reward.showAd();
+        Intent intent = shadowOf(act.getApplication()).getNextStartedActivity();
+        Activity player = Robolectric.buildActivity(BxmRewardVideoAdActivity.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf((VideoView) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).getOnCompletionListener().onCompletion(null);
+        root.getChildAt(1).performClick();
+        assertEquals(List.of("onAdLoad", "onAdShow", "onPlayCompleted", "onReward", "onAdClose"), calls);
     }
 
     @Test

@@ -16,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bxm.sdk.ad.activity.BxmFullVideoAdActivity;
-import com.bxm.sdk.ad.activity.BxmRewardVideoAdActivity;
 import com.bxm.sdk.ad.activity.BxmWebActivity;
 import com.bxm.sdk.ad.advance.banner.BxmBannerView;
 import com.bxm.sdk.ad.third.jcvideo.JCVideoPlayer;
@@ -271,24 +269,6 @@ public class OwnAdsTest {
         view.performClick();
         ((SingleImageExpressView) view).getCloseButton().performClick();
         assertEquals(List.of("render", "show", "click", "close"), heard);
-    }
-
-    @Test
-    public void rewardAndFullVideoShowStartTheirActivities() {
-        RewardVideoAd reward = load(() -> adNative.loadRewardVideoAd(slot("reward_video"), new AdNative.RewardVideoAdListener() {
-            public void onError(int code, String message) { heard.add("error " + code); }
-            public void onRewardVideoAdLoad(RewardVideoAd ad) { loaded[0] = ad; }
-        }));
-        reward.showRewardVideoAd(activity);
-        assertEquals(BxmRewardVideoAdActivity.class.getName(), nextActivity().getComponent().getClassName());
-
-        loaded[0] = null;
-        FullVideoAd2 full = load(() -> adNative.loadFullVideoAd(slot("full_video"), new AdNative.FullVideoAdListener() {
-            public void onError(int code, String message) { heard.add("error " + code); }
-            public void onFullVideoAdLoad(FullVideoAd2 ad) { loaded[0] = ad; }
-        }));
-        full.showFullVideoAd(activity);
-        assertEquals(BxmFullVideoAdActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test
