@@ -33,11 +33,12 @@ class ExpressAdInteractionForwarder implements TTNativeExpressAd.AdInteractionLi
     }
 
     /**
-     * Render failure is only logged; the callback is not notified.
+     * A render failure is only logged, not reported, before the retry.
      */
     @Override
     public void onRenderFail(View view, String msg, int code) {
         AdLog.log("[csj] " + msg + code);
+        owner.callback.retry();
     }
 
     /**

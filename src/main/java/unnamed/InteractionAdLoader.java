@@ -35,8 +35,8 @@ public class InteractionAdLoader {
 
     final void bindInteractionAd(InteractionAd interactionAd) {
         interactionAd.setAdInteractionListener(new InteractionAdListener(this, interactionAd));
-        // The download listener is attached only when the interaction type is 1.
-        if (interactionAd.getAdInteractionType() == 1) {
+        // The download listener is attached only when the interaction type is 2.
+        if (interactionAd.getAdInteractionType() == 2) {
             interactionAd.setDownloadListener(new InteractionDownloadListener(this));
         }
     }

@@ -56,6 +56,8 @@ public class OppoNotchDetector implements NotchDetector {
                 List<Rect> rectList = new ArrayList<>();
                 rectList.add(rect);
                 listener.onRectsResult(rectList);
+            } else {
+                listener.onRectsResult(null);
             }
         } catch (Throwable e) {
             listener.onRectsResult(null);
@@ -69,15 +71,14 @@ public class OppoNotchDetector implements NotchDetector {
     }
 
     /**
-     * Returns "" when the reflective lookup fails, and the caller then reports nothing.
+     * Returns "" when the reflective lookup fails, and the caller then reports null.
      */
     private static String readHeteromorphismProperty() {
         String result = "";
         try {
             Class<?> clzSystemProperties = Class.forName("android.os.SystemProperties");
             Method getString = clzSystemProperties.getMethod("get", String.class);
-            Object systemProperties = clzSystemProperties.newInstance();
-            result = (String) getString.invoke(systemProperties, "ro.oppo.screen.heteromorphism");
+            result = (String) getString.invoke(null, "ro.oppo.screen.heteromorphism");
         } catch (Throwable e) {
             // ignore
         }

@@ -44,9 +44,11 @@ class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionLi
 
     @Override
     public void onRewardVerify(boolean b, int i, String s) {
-        // The SDK's verify flag, amount and name are not passed on. The callback is told on every
-        // verify event.
-        loader.cb.onRewardVerify();
+        // The SDK's amount and name are not passed on. The callback is told only when the SDK
+        // verified the reward.
+        if (b) {
+            loader.cb.onRewardVerify();
+        }
     }
 
     @Override

@@ -71,6 +71,21 @@ public class AdvanceAdsTest {
     }
 
     @Test
+    public void interstitialRenderFailureMovesOnAndDownloadAdsGetTheirListener() throws Exception {
+        BdAdvanceAd ad = new BdAdvanceAd(activity, "cfg_empty");
+        ad.setBdAdvanceInteractionListener(events);
+        new ExpressAdInteractionForwarder(new ExpressAdLoader(activity, ad, null), null).onRenderFail(null, "render", 1);
+        assertEquals("[failed]", events.seen.toString());
+
+        AdConfig download = new AdConfig();
+        download.codeId = "image_download";
+        new InteractionAdLoader(activity, ad, download).load();
+        TestServer.waitFor(() -> events.seen.contains("success"));
+        Object interactionAd = field(field(ad, "adInstance"), "interactionAd");
+        assertTrue(field(interactionAd, "downloadListener") instanceof InteractionDownloadListener);
+    }
+
+    @Test
     public void bannerAppearsInItsContainer() throws Exception {
         BannerAdController banner = new BannerAdController(activity, container, "cfg_banner");
         banner.setBDAdvanceBannerListener(events);

@@ -89,6 +89,7 @@ public class AdvanceControllersTest {
         reward.showAd();
         RewardAdInteractionListener sdk = (RewardAdInteractionListener) get(get(get(reward, "loadedAd"), "ad"), "listener");
         sdk.onVideoComplete();
+        sdk.onRewardVerify(false, 0, "");
         sdk.onRewardVerify(true, 1, "coin");
         assertEquals(List.of("onAdLoad", "onAdShow", "onPlayCompleted", "onReward"), calls);
         // the steps reported under the slot: config asked/answered, bxm asked/failed, csj asked/loaded/shown

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotchManagerTest {
@@ -27,5 +29,19 @@ public class NotchManagerTest {
         assertEquals(1, results.size());
         assertFalse(results.get(0).hasNotch);
         assertNull(results.get(0).rects);
+    }
+
+    @Test
+    public void oppoDetectorAnswersOnceWithOrWithoutItsProperty() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<List<Rect>> results = new ArrayList<>();
+
+        new OppoNotchDetector().fetchNotchRects(activity, results::add);
+        ShadowSystemProperties.override("ro.oppo.screen.heteromorphism", "0,0:100,80");
+        new OppoNotchDetector().fetchNotchRects(activity, results::add);
+
+        assertEquals(2, results.size());
+        assertNull(results.get(0));
+        assertEquals(List.of(new Rect(0, 0, 100, 80)), results.get(1));
     }
 }

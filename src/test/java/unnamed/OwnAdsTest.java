@@ -245,6 +245,7 @@ public class OwnAdsTest {
     public void expressAdsFollowTheirTemplateTypeAndRender() {
         String[] expected = {"ExpressVideoAd", "ExpressVideoAd", "NativeExpressAdView", "NativeExpressAdView",
                 "ExpressFeedAd", "ExpressBannerAd", "ExpressTemplateAd"};
+        ExpressAd[] banner = new ExpressAd[1];
         for (int type = 1; type <= 7; type++) {
             loaded[0] = null;
             String adToken = "template_" + type;
@@ -253,22 +254,27 @@ public class OwnAdsTest {
                 public void onNativeExpressAdLoad(List<ExpressAd> list) { loaded[0] = list; }
             }));
             assertEquals(expected[type - 1], ads.get(0).getClass().getSimpleName());
+            if (type == 4) banner[0] = ads.get(0);
         }
-        ExpressAd ad = ((List<ExpressAd>) loaded[0]).get(0);
-        ad.setExpressInteractionListener(new ExpressAd.ExpressAdListener() {
+        ExpressAd.ExpressAdListener listener = new ExpressAd.ExpressAdListener() {
             public void onAdShow() { heard.add("show"); }
             public void onRenderSuccess(View view) { heard.add("render"); }
             public void onRenderFail(View view) { heard.add("render fail"); }
             public void onAdClicked() { heard.add("click"); }
             public void onAdClose(View view) { heard.add("close"); }
-        });
-        ad.render();
-        TestServer.waitFor(() -> !heard.isEmpty());
-        View view = ad.getExpressAdView();
-        show(view);
-        view.performClick();
-        ((SingleImageExpressView) view).getCloseButton().performClick();
-        assertEquals(List.of("render", "show", "click", "close"), heard);
+        };
+        for (ExpressAd ad : List.of(banner[0], ((List<ExpressAd>) loaded[0]).get(0))) {
+            heard.clear();
+            ad.setExpressInteractionListener(listener);
+            ad.render();
+            TestServer.waitFor(() -> !heard.isEmpty());
+            View view = ad.getExpressAdView();
+            show(view);
+            view.performClick();
+            (view instanceof ExpressBannerView ? ((ExpressBannerView) view).getCloseButton()
+                    : ((SingleImageExpressView) view).getCloseButton()).performClick();
+            assertEquals(List.of("render", "show", "click", "close"), heard);
+        }
     }
 
     @Test
