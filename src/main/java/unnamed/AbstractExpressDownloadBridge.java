@@ -8,9 +8,9 @@ import java.io.File;
  */
 class AbstractExpressDownloadBridge implements DownloadListener {
 
-    final AbstractExpressAd2 owner;
+    final AbstractBxmExpressAd owner;
 
-    AbstractExpressDownloadBridge(AbstractExpressAd2 owner) {
+    AbstractExpressDownloadBridge(AbstractBxmExpressAd owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class AdCache {
 
-	private AdData2 adModel;//订单
+	private AdData adModel;//订单
 	private FullVideoAd2.FullVideoInteractionListener callback;
 	private RewardVideoAd.RewardVideoAdListener stateListener;
 	private DownloadListener downloadListener;
@@ -23,11 +23,11 @@ public class AdCache {
 		return instance;
 	}
 
-	public AdData2 getAdModel() {
+	public AdData getAdModel() {
 		return adModel;
 	}
 
-	public void setAdModel(AdData2 adModel) {
+	public void setAdModel(AdData adModel) {
 		this.adModel = adModel;
 	}
 

@@ -32,9 +32,9 @@ public class AdLoaderImpl implements AdNative {
     public void loadNativeExpressAd(@NonNull final AdSlot2 adSlot, @NonNull final NativeExpressAdListener adListener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 List<ExpressAd> expressAds = new ArrayList<>();
-                for (AdData2 ad : ads) {
+                for (AdData ad : ads) {
                     expressAds.add(createExpressAd(adSlot, ad));
                 }
                 adListener.onNativeExpressAdLoad(expressAds);
@@ -51,7 +51,7 @@ public class AdLoaderImpl implements AdNative {
      * Template types 1-2 are video, 3-4 the express view, 5 the three-image feed, 6 the banner;
      * every other type is the single-image template.
      */
-    private ExpressAd createExpressAd(AdSlot2 adSlot, AdData2 ad) {
+    private ExpressAd createExpressAd(AdSlot2 adSlot, AdData ad) {
         switch (ad.getTemplateType()) {
             case 1:
             case 2:
@@ -75,8 +75,8 @@ public class AdLoaderImpl implements AdNative {
         params.put("appId", AppInfoProvider.getInstance().getAppId());
         request(params, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
-                AdData2 ad = ads.get(0);
+            public void onAds(List<AdData> ads) {
+                AdData ad = ads.get(0);
                 listener.onWakeAdLoad(new WakeAdInfo(ad.getDeeplinkUrl(), ad.getWebUrl()));
             }
 
@@ -91,7 +91,7 @@ public class AdLoaderImpl implements AdNative {
     public void loadButtonAd(@NonNull final AdSlot2 adSlot, @NonNull final ButtonAdListener listener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 listener.onButtonAdLoad(new ButtonAdController(context, adSlot, ads.get(0)));
             }
 
@@ -126,8 +126,8 @@ public class AdLoaderImpl implements AdNative {
     public void loadBannerAd(@NonNull final AdSlot2 adSlot, @NonNull final BannerAdListener listener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
-                listener.onBannerAdLoad(new BannerAdController2(context, ads.get(0), adSlot));
+            public void onAds(List<AdData> ads) {
+                listener.onBannerAdLoad(new BxmBannerAdController(context, ads.get(0), adSlot));
             }
 
             @Override
@@ -141,7 +141,7 @@ public class AdLoaderImpl implements AdNative {
     public void loadInteractionAd(@NonNull final AdSlot2 adSlot, @NonNull final InteractionAdListener listener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 listener.onInteractionAdLoad(new InteractionAdImpl(context, ads.get(0), adSlot));
             }
 
@@ -156,7 +156,7 @@ public class AdLoaderImpl implements AdNative {
     public void loadFloatIconAd(@NonNull final AdSlot2 adSlot, @NonNull final FloatIconAdListener listener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 listener.onFloatIconAdLoad(new FloatIconAdController(context, ads.get(0), adSlot));
             }
 
@@ -171,7 +171,7 @@ public class AdLoaderImpl implements AdNative {
     public void loadRewardVideoAd(@NonNull AdSlot2 adSlot, @NonNull final RewardVideoAdListener listener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 listener.onRewardVideoAdLoad(new RewardVideoAdImpl(context, ads.get(0)));
             }
 
@@ -186,7 +186,7 @@ public class AdLoaderImpl implements AdNative {
     public void loadFullVideoAd(@NonNull AdSlot2 adSlot, @NonNull final FullVideoAdListener listener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 listener.onFullVideoAdLoad(new FullVideoAdImpl(context, ads.get(0)));
             }
 
@@ -204,7 +204,7 @@ public class AdLoaderImpl implements AdNative {
     public void loadSplashAd(@NonNull AdSlot2 adSlot, @NonNull final SplashAdListener listener) {
         requestAds(adSlot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 final SplashAdImpl splashAd = new SplashAdImpl(context, ads.get(0));
                 splashAd.renderAd(new RenderResultCallback() {
                     @Override
@@ -230,9 +230,9 @@ public class AdLoaderImpl implements AdNative {
     public void loadFeedAd(@NonNull final AdSlot2 slot, @NonNull final FeedAdListener listener) {
         requestAds(slot, new AdsCallback() {
             @Override
-            public void onAds(List<AdData2> ads) {
+            public void onAds(List<AdData> ads) {
                 List<NativeAd> nativeAds = new ArrayList<>();
-                for (AdData2 ad : ads) {
+                for (AdData ad : ads) {
                     nativeAds.add(new NativeAdController(context, ad, slot));
                 }
                 listener.onFeedAdLoad(nativeAds);
@@ -264,14 +264,14 @@ public class AdLoaderImpl implements AdNative {
             public void run() {
                 int code = NO_AD;
                 String message = "no ad";
-                final List<AdData2> ads = new ArrayList<>();
+                final List<AdData> ads = new ArrayList<>();
                 try {
                     JSONObject answer = new JSONObject(HttpUtil.post(ApiConstants.getAdUrl(), params));
                     code = answer.optInt("code", NO_AD);
                     message = answer.optString("msg", message);
                     JSONArray data = answer.optJSONArray("data");
                     for (int i = 0; code == 200 && data != null && i < data.length(); i++) {
-                        ads.add(AdData2.fromJson(data.getJSONObject(i)));
+                        ads.add(AdData.fromJson(data.getJSONObject(i)));
                     }
                 } catch (Exception e) {
                     AdLog.warn("ad request failed: " + e);
@@ -295,7 +295,7 @@ public class AdLoaderImpl implements AdNative {
     }
 
     private interface AdsCallback {
-        void onAds(List<AdData2> ads);
+        void onAds(List<AdData> ads);
 
         void onError(int code, String message);
     }

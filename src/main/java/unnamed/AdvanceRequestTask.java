@@ -20,7 +20,7 @@ class AdvanceRequestTask implements Runnable {
 
     @Override
     public void run() {
-        AdEventTracker2.getInstance().report(loader.activity, 1, 0, loader.adToken, 1000);
+        AdEventReporter.getInstance().report(loader.activity, 1, 0, loader.adToken, 1000);
         Map<String, String> requestParams = AdLoader.buildRequestParams(loader, loader.activity, loader.adToken, loader.requestParams);
         ArrayList<AdConfig> adConfigs = AdConfigRequester.requestAdConfigs(requestParams);
         Message message = new Message();
@@ -29,12 +29,12 @@ class AdvanceRequestTask implements Runnable {
         if (adConfigs == null || adConfigs.isEmpty()) {
             message.what = 1;
             message.obj = "advance sdk request error";
-            AdEventTracker2.getInstance().report(loader.activity, 2, 0, loader.adToken, 1001);
+            AdEventReporter.getInstance().report(loader.activity, 2, 0, loader.adToken, 1001);
         } else {
             loader.adConfigs = adConfigs;
             Collections.sort(loader.adConfigs);
             message.what = 0;
-            AdEventTracker2.getInstance().report(loader.activity, 2, 0, loader.adToken, 1002);
+            AdEventReporter.getInstance().report(loader.activity, 2, 0, loader.adToken, 1002);
         }
         loader.handler.sendMessage(message);
     }

@@ -54,7 +54,7 @@ public class AppDownloader {
     /**
      * Enqueues the ad's downloadUrl into the app's external download folder.
      */
-    public void download(Context context, AdData2 adData) {
+    public void download(Context context, AdData adData) {
         String url = adData.getDownloadUrl();
         if (TextUtils.isEmpty(url)) {
             if (listener != null) {

@@ -20,7 +20,7 @@ public class BannerAdController extends AdLoader {
     private int csjHeight = 100;
     private BDAdvanceBannerListener listener;
     private ViewGroup container;
-    private BannerAdLoader2 gdtLoader;
+    private GdtBannerLoader gdtLoader;
 
     @Keep
     public BannerAdController(Activity activity, ViewGroup container, String adId) {
@@ -83,7 +83,7 @@ public class BannerAdController extends AdLoader {
      * The loader is kept so destroy can release it; the other loaders are not kept.
      */
     private void loadGdtChannel() {
-        gdtLoader = new BannerAdLoader2(activity, currentAd, this, container);
+        gdtLoader = new GdtBannerLoader(activity, currentAd, this, container);
         gdtLoader.loadAd();
     }
 

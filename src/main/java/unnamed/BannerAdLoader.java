@@ -36,10 +36,10 @@ public class BannerAdLoader {
                     .setExpressViewAcceptedSize(getExpectedWidth(), getExpectedHeight())
                     .setSupportDeepLink(true).setAdCount(1).build();
             AdLog.log("[csj] loadBannerExpressAd");
-            AdEventTracker2.getInstance().report(activity, ApiConstants.REQUEST_STEP_3, ApiConstants.OPERATE_TYPE_1, listener.adToken, ApiConstants.RESULT_CODE_1003);
+            AdEventReporter.getInstance().report(activity, ApiConstants.REQUEST_STEP_3, ApiConstants.OPERATE_TYPE_1, listener.adToken, ApiConstants.RESULT_CODE_1003);
             ttan.loadBannerExpressAd(slot, new BannerLoadListener(this));
         } catch (Throwable e) {
-            AdEventTracker2.getInstance().report(activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, listener.adToken, ApiConstants.RESULT_CODE_1006);
+            AdEventReporter.getInstance().report(activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, listener.adToken, ApiConstants.RESULT_CODE_1006);
             listener.retryLoad();
         }
     }

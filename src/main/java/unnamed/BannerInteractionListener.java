@@ -13,13 +13,13 @@ class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractio
 
     @Override
     public void onAdClicked(View view, int i) {
-        AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_6, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, ApiConstants.RESULT_CODE_1021);
+        AdEventReporter.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_6, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, ApiConstants.RESULT_CODE_1021);
         loader.listener.onAdClickedCallback();
     }
 
     @Override
     public void onAdShow(View view, int i) {
-        AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_5, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, ApiConstants.RESULT_CODE_1020);
+        AdEventReporter.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_5, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, ApiConstants.RESULT_CODE_1020);
         loader.listener.onAdShowCallback();
     }
 

@@ -7,9 +7,9 @@ import com.qq.e.comm.util.AdError;
  * Relays GDT banner events to the controller. A missing ad triggers a retry instead of a failure.
  */
 class BannerListener implements UnifiedBannerADListener {
-    final BannerAdLoader2 loader;
+    final GdtBannerLoader loader;
 
-    BannerListener(BannerAdLoader2 loader) {
+    BannerListener(GdtBannerLoader loader) {
         this.loader = loader;
     }
 
@@ -17,7 +17,7 @@ class BannerListener implements UnifiedBannerADListener {
     public void onNoAD(AdError adError) {
         AdLog.log(adError.getErrorCode() + adError.getErrorMsg());
         // The SDK's error code is reported as is. adError must be non-null.
-        AdEventTracker2.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, adError.getErrorCode());
+        AdEventReporter.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, adError.getErrorCode());
         loader.callback.retryLoad();
     }
 
@@ -25,7 +25,7 @@ class BannerListener implements UnifiedBannerADListener {
     public void onADReceive() {
         // Receipt is only reported here. The controller first hears of success through
         // onADExposure.
-        AdEventTracker2.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, 1009);
+        AdEventReporter.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, 1009);
     }
 
     @Override
@@ -34,13 +34,13 @@ class BannerListener implements UnifiedBannerADListener {
 
     @Override
     public void onADExposure() {
-        AdEventTracker2.getInstance().report(loader.activity, 5, 2, loader.callback.adToken, 1023);
+        AdEventReporter.getInstance().report(loader.activity, 5, 2, loader.callback.adToken, 1023);
         loader.callback.onAdShowCallback();
     }
 
     @Override
     public void onADClicked() {
-        AdEventTracker2.getInstance().report(loader.activity, 6, 2, loader.callback.adToken, 1024);
+        AdEventReporter.getInstance().report(loader.activity, 6, 2, loader.callback.adToken, 1024);
         loader.callback.onAdClickedCallback();
     }
 

@@ -19,7 +19,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int i, String s) {
         String str = i + s;
         AdLog.log(str);
-        AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, i);
+        AdEventReporter.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, i);
         loader.listener.retryLoad();
     }
 
@@ -29,11 +29,11 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
         // A null or empty list counts as failure (1005) and retries. Otherwise only the first ad
         // is bound and rendered, and it reaches the screen in onRenderSuccess.
         if (ad == null || ad.size() == 0) {
-            AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, 1005);
+            AdEventReporter.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, 1005);
             loader.listener.retryLoad();
             return;
         }
-        AdEventTracker2.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, 1004);
+        AdEventReporter.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, 1004);
         TTNativeExpressAd expressAd = ad.get(0);
         loader.bindExpressAd(expressAd);
         expressAd.render();

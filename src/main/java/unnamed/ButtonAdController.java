@@ -24,7 +24,7 @@ public class ButtonAdController implements ButtonAd, AdActivityCallback {
     DownloadListener downloadListener;
     private Context context;
     private AdSlot2 adSlot;
-    private AdData2 adModel;
+    private AdData adModel;
     private boolean shown = false; // 是否已经显示过
     private AppDownloader downloadHelper; // 下载帮助类
 
@@ -33,7 +33,7 @@ public class ButtonAdController implements ButtonAd, AdActivityCallback {
      *
      * @param adModel 广告数据模型，用于数据绑定到View上
      */
-    public ButtonAdController(Context context, AdSlot2 adSlot, AdData2 adModel) {
+    public ButtonAdController(Context context, AdSlot2 adSlot, AdData adModel) {
         this.context = context;
         this.adSlot = adSlot;
         this.adModel = adModel;

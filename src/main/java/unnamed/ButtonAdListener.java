@@ -13,7 +13,7 @@ class ButtonAdListener implements AdNative.ButtonAdListener {
     @Override
     public void onError(int errorCode, String errorMsg) {
         // A fixed code is reported; the SDK's errorCode and message are dropped.
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.adToken, 1013);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.adToken, 1013);
         if (loader.buttonListener != null) {
             loader.buttonListener.onAdFailed();
         }
@@ -21,7 +21,7 @@ class ButtonAdListener implements AdNative.ButtonAdListener {
 
     @Override
     public void onButtonAdLoad(ButtonAd ad) {
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.adToken, 1014);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.adToken, 1014);
         // The listener is bound before render, so render events reach it.
         loader.bindButtonListener(ad);
         ad.render();

@@ -73,10 +73,10 @@ public class ButtonAdLoader {
                     .setAdToken(adToken)
                     .build();
             AdNative adNative = adManager.createAdNative(activity);
-            AdEventTracker2.getInstance().report(activity, 3, 3, adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, adToken, 1012);
             adNative.loadButtonAd(adSlot, new ButtonAdListener(ButtonAdLoader.this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, adToken, 1015);
             if (buttonListener != null) {
                 buttonListener.onAdFailed();
             }

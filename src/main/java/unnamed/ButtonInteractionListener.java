@@ -15,17 +15,17 @@ class ButtonInteractionListener implements ButtonAd.ButtonInteractionListener {
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(loader.activity, 5, 3, loader.adToken, 1017);
+        AdEventReporter.getInstance().report(loader.activity, 5, 3, loader.adToken, 1017);
     }
 
     @Override
     public void onAdClicked() {
-        AdEventTracker2.getInstance().report(loader.activity, 6, 3, loader.adToken, 1018);
+        AdEventReporter.getInstance().report(loader.activity, 6, 3, loader.adToken, 1018);
     }
 
     @Override
     public void onRenderFail() {
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.adToken, 1016);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.adToken, 1016);
         if (loader.buttonListener != null) {
             loader.buttonListener.onAdFailed();
         }

@@ -29,10 +29,10 @@ public class BxmBannerLoader implements AdNative.BannerAdListener, BannerAd.Bann
                     .setExpressViewSize(bannerWidth(), bannerHeight())
                     .build();
             AdNative adNative = adManager.createAdNative(activity);
-            AdEventTracker2.getInstance().report(activity, 3, 3, callback.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, callback.adToken, 1012);
             adNative.loadBannerAd(adSlot, this);
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, callback.adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1015);
             callback.retryLoad();
         }
     }
@@ -62,7 +62,7 @@ public class BxmBannerLoader implements AdNative.BannerAdListener, BannerAd.Bann
     @Override
     public void onError(int code, String message) {
         AdLog.warn("[bxm] " + code + message);
-        AdEventTracker2.getInstance().report(activity, 4, 3, callback.adToken, 1013);
+        AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1013);
         callback.retryLoad();
     }
 
@@ -71,7 +71,7 @@ public class BxmBannerLoader implements AdNative.BannerAdListener, BannerAd.Bann
      */
     @Override
     public void onBannerAdLoad(BannerAd ad) {
-        AdEventTracker2.getInstance().report(activity, 4, 3, callback.adToken, 1014);
+        AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1014);
         ad.setBannerInteractionListener(this);
         ad.render();
     }
@@ -94,13 +94,13 @@ public class BxmBannerLoader implements AdNative.BannerAdListener, BannerAd.Bann
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(activity, 5, 3, callback.adToken, 1017);
+        AdEventReporter.getInstance().report(activity, 5, 3, callback.adToken, 1017);
         callback.onAdShowCallback();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventTracker2.getInstance().report(activity, 6, 3, callback.adToken, 1018);
+        AdEventReporter.getInstance().report(activity, 6, 3, callback.adToken, 1018);
         callback.onAdClickedCallback();
     }
 

@@ -36,10 +36,10 @@ public class BxmFeedLoader implements AdNative.FeedAdListener {
                     .setImageAcceptedSize(callback.getImageWidth(), callback.getImageHeight())
                     .build();
             request.setAdCount(callback.getAdCount());
-            AdEventTracker2.getInstance().report(activity, 3, 3, callback.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, callback.adToken, 1012);
             adNative.loadFeedAd(request, this);
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, callback.adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1015);
             callback.onLoadFailed();
         }
     }
@@ -47,7 +47,7 @@ public class BxmFeedLoader implements AdNative.FeedAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.warn("[bxm] " + code + message);
-        AdEventTracker2.getInstance().report(activity, 4, 3, callback.adToken, 1013);
+        AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1013);
         callback.onLoadFailed();
     }
 
@@ -55,11 +55,11 @@ public class BxmFeedLoader implements AdNative.FeedAdListener {
     public void onFeedAdLoad(List<NativeAd> ads) {
         // A null or empty list is a failure with its own event (1016).
         if (ads == null || ads.isEmpty()) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, callback.adToken, 1016);
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1016);
             callback.onLoadFailed();
             return;
         }
-        AdEventTracker2.getInstance().report(activity, 4, 3, callback.adToken, 1014);
+        AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1014);
         List<FeedAdItem> items = new ArrayList<>();
         for (NativeAd ad : ads) {
             items.add(new BxmFeedItem(this, ad));

@@ -71,7 +71,7 @@ public interface ExpressAd {
         void onAdClicked();
 
         /**
-         * Receives the ad view. In AbstractExpressAd2 this call comes while the view is still
+         * Receives the ad view. In AbstractBxmExpressAd this call comes while the view is still
          * attached, before it is removed from its parent.
          */
         void onAdClose(View view);

@@ -22,13 +22,13 @@ class ExpressAdInteractionForwarder implements TTNativeExpressAd.AdInteractionLi
 
     @Override
     public void onAdClicked(View view, int type) {
-        AdEventTracker2.getInstance().report(owner.activity, 6, 1, owner.callback.adToken, 1021);
+        AdEventReporter.getInstance().report(owner.activity, 6, 1, owner.callback.adToken, 1021);
         owner.callback.onAdClick();
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        AdEventTracker2.getInstance().report(owner.activity, 5, 1, owner.callback.adToken, 1020);
+        AdEventReporter.getInstance().report(owner.activity, 5, 1, owner.callback.adToken, 1020);
         owner.callback.onAdShow();
     }
 

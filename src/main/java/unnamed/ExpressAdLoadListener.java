@@ -14,7 +14,7 @@ class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.log(code + message);
-        AdEventTracker2.getInstance().report(owner.activity, 4, 1, owner.callback.adToken, code);
+        AdEventReporter.getInstance().report(owner.activity, 4, 1, owner.callback.adToken, code);
         owner.callback.retry();
     }
 
@@ -22,11 +22,11 @@ class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         // A null or empty result is treated as an error and triggers retry.
         if (ads == null || ads.size() == 0) {
-            AdEventTracker2.getInstance().report(owner.activity, 4, 1, owner.callback.adToken, 1005);
+            AdEventReporter.getInstance().report(owner.activity, 4, 1, owner.callback.adToken, 1005);
             owner.callback.retry();
             return;
         }
-        AdEventTracker2.getInstance().report(owner.activity, 4, 1, owner.callback.adToken, 1004);
+        AdEventReporter.getInstance().report(owner.activity, 4, 1, owner.callback.adToken, 1004);
         // Only the first ad is used, even if more arrive.
         TTNativeExpressAd ad = ads.get(0);
         // 绑定ad

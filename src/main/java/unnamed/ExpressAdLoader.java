@@ -37,11 +37,11 @@ public class ExpressAdLoader {
                     .setAdCount(1)
                     .setExpressViewAcceptedSize(300, 300)
                     .build();
-            AdEventTracker2.getInstance().report(activity, 3, 1, callback.adToken, 1003);
+            AdEventReporter.getInstance().report(activity, 3, 1, callback.adToken, 1003);
             adNative.loadInteractionExpressAd(adSlot, new ExpressAdLoadListener(this));
         } catch (Throwable t) {
             // A setup failure and an SDK error both end in callback.retry.
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1006);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1006);
             callback.retry();
         }
     }

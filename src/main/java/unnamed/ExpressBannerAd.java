@@ -8,7 +8,7 @@ import com.bxm.sdk.ad.advance.BxmEmptyView;
 /**
  * 支持模板横幅广告
  */
-public class ExpressBannerAd extends AbstractExpressAd2 {
+public class ExpressBannerAd extends AbstractBxmExpressAd {
 
     private AdSlot2 template;
     NineExpressView expressView;
@@ -20,7 +20,7 @@ public class ExpressBannerAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressBannerAd(Context context, AdSlot2 template, AdData2 adData) {
+    public ExpressBannerAd(Context context, AdSlot2 template, AdData adData) {
         super(context, adData);
         this.template = template;
         initView();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads template ads through GDT and wraps each view in an ExpressAdWrapper2. Every event of every
+ * Loads template ads through GDT and wraps each view in a GdtExpressAdWrapper. Every event of every
  * view reaches the one NativeExpressCallback.
  */
 public class ExpressCallback implements NativeExpressADListener {
@@ -31,11 +31,11 @@ public class ExpressCallback implements NativeExpressADListener {
             GdtSdkHelper.init(activity, config.appId);
             ADSize size = new ADSize(callback.getExpressWidth(), callback.getExpressHeight());
             NativeExpressAD expressAD = new NativeExpressAD(activity, size, config.codeId, this);
-            AdEventTracker2.getInstance().report(activity, 3, 2, callback.adToken, 1008);
+            AdEventReporter.getInstance().report(activity, 3, 2, callback.adToken, 1008);
             expressAD.loadAD(callback.getAdCount());
         } catch (Throwable e) {
             // A setup failure goes to onLoadFailed; SDK errors go to onLoadError instead.
-            AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1010);
+            AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1010);
             callback.onLoadFailed();
         }
     }
@@ -43,7 +43,7 @@ public class ExpressCallback implements NativeExpressADListener {
     @Override
     public void onNoAD(AdError adError) {
         AdLog.log(adError.getErrorCode() + adError.getErrorMsg());
-        AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, adError.getErrorCode());
+        AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, adError.getErrorCode());
         callback.onLoadError();
     }
 
@@ -51,14 +51,14 @@ public class ExpressCallback implements NativeExpressADListener {
     public void onADLoaded(List<NativeExpressADView> views) {
         // Null or empty is a failure through onLoadFailed, not onLoadError.
         if (views == null || views.isEmpty()) {
-            AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1011);
+            AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1011);
             callback.onLoadFailed();
             return;
         }
-        AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1009);
+        AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1009);
         List<ExpressAdItem> items = new ArrayList<>();
         for (NativeExpressADView view : views) {
-            items.add(new ExpressAdWrapper2(this, view));
+            items.add(new GdtExpressAdWrapper(this, view));
         }
         callback.onAdLoaded(items);
     }
@@ -73,13 +73,13 @@ public class ExpressCallback implements NativeExpressADListener {
 
     @Override
     public void onADExposure(NativeExpressADView view) {
-        AdEventTracker2.getInstance().report(activity, 5, 2, callback.adToken, 1023);
+        AdEventReporter.getInstance().report(activity, 5, 2, callback.adToken, 1023);
         callback.onAdShow();
     }
 
     @Override
     public void onADClicked(NativeExpressADView view) {
-        AdEventTracker2.getInstance().report(activity, 6, 2, callback.adToken, 1024);
+        AdEventReporter.getInstance().report(activity, 6, 2, callback.adToken, 1024);
         callback.onAdClick();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 信息流广告
  */
-public class ExpressFeedAd extends AbstractExpressAd2 {
+public class ExpressFeedAd extends AbstractBxmExpressAd {
 
     private AdSlot2 template;
     private EightImageExpressView expressView;
@@ -24,7 +24,7 @@ public class ExpressFeedAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressFeedAd(Context context, AdSlot2 template, AdData2 adData) {
+    public ExpressFeedAd(Context context, AdSlot2 template, AdData adData) {
         super(context, adData);
         this.template = template;
         initView();

@@ -11,9 +11,9 @@ import com.qq.e.comm.util.AdError;
  * so receivers must not wait for it.
  */
 class ExpressMediaForwarder implements NativeExpressMediaListener {
-    final ExpressAdWrapper2 wrapper;
+    final GdtExpressAdWrapper wrapper;
 
-    ExpressMediaForwarder(ExpressAdWrapper2 wrapper) {
+    ExpressMediaForwarder(GdtExpressAdWrapper wrapper) {
         this.wrapper = wrapper;
     }
 

@@ -8,7 +8,7 @@ import com.bxm.sdk.ad.advance.BxmEmptyView;
 /**
  * 模板广告
  */
-public class ExpressTemplateAd extends AbstractExpressAd2 {
+public class ExpressTemplateAd extends AbstractBxmExpressAd {
 
     private AdSlot2 template;
     SingleImageExpressView expressView;
@@ -21,7 +21,7 @@ public class ExpressTemplateAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressTemplateAd(Context context, AdSlot2 template, AdData2 adData) {
+    public ExpressTemplateAd(Context context, AdSlot2 template, AdData adData) {
         super(context, adData);
         this.template = template;
         // templateType is read once and fixed for this ad. It picks the view layout and decides

@@ -11,7 +11,7 @@ import com.bxm.sdk.ad.third.jcvideo.JCVideoPlayer;
 /**
  * 支持视频的模板广告
  */
-public class ExpressVideoAd extends AbstractExpressAd2 {
+public class ExpressVideoAd extends AbstractBxmExpressAd {
 
     private AdSlot2 template;
     VideoExpressView videoView;
@@ -23,7 +23,7 @@ public class ExpressVideoAd extends AbstractExpressAd2 {
      * @param template 模板数据
      * @param adData   广告数据
      */
-    public ExpressVideoAd(Context context, AdSlot2 template, AdData2 adData) {
+    public ExpressVideoAd(Context context, AdSlot2 template, AdData adData) {
         super(context, adData);
         this.template = template;
         initView();
@@ -58,7 +58,7 @@ public class ExpressVideoAd extends AbstractExpressAd2 {
 
         // Runs after the base download cleanup, and only when the view has a player.
         if (videoView.getVideoPlayer() != null) {
-            JCVideoPlayer.v();
+            JCVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -68,7 +68,7 @@ public class ExpressVideoAd extends AbstractExpressAd2 {
 
         // Runs after the base close, so the listener call and view removal come first.
         if (videoView.getVideoPlayer() != null) {
-            JCVideoPlayer.v();
+            JCVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -92,7 +92,7 @@ public class ExpressVideoAd extends AbstractExpressAd2 {
         // With no thumbnail URL, no image load will report, so render success is sent at once.
         // Otherwise the thumbnail load reports the result.
         if (getVideoType() == 2) {
-            videoView.getVideoPlayer().a(adData.getVideoUrl(), 0, "");
+            videoView.getVideoPlayer().setUp(adData.getVideoUrl(), 0, "");
             ImageView thumbImageView = videoView.getVideoPlayer().getThumbImageView();
             if (TextUtils.isEmpty(adData.getThumbImageUrl())) {
                 if (adListener != null) {

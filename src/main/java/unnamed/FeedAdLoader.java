@@ -42,10 +42,10 @@ public class FeedAdLoader implements TTAdNative.FeedAdListener {
                     .build();
             // Reported just before the request; the SDK answers on this object through onError or
             // onFeedAdLoad.
-            AdEventTracker2.getInstance().report(activity, 3, 1, callback.adToken, 1003);
+            AdEventReporter.getInstance().report(activity, 3, 1, callback.adToken, 1003);
             adNative.loadFeedAd(adSlot, this);
         } catch (Throwable t) {
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1006);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1006);
             callback.onLoadFailed();
         }
     }
@@ -53,7 +53,7 @@ public class FeedAdLoader implements TTAdNative.FeedAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.log(code + message);
-        AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, code);
+        AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, code);
         callback.onLoadFailed();
     }
 
@@ -61,10 +61,10 @@ public class FeedAdLoader implements TTAdNative.FeedAdListener {
     public void onFeedAdLoad(List<TTFeedAd> ads) {
         // A null or empty list counts as a failure, not as a success with zero ads.
         if (ads == null || ads.isEmpty()) {
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1005);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1005);
             callback.onLoadFailed();
         } else {
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1004);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1004);
             List<FeedAdItem> wrapperList = new ArrayList<>();
             for (TTFeedAd ttAd : ads) {
                 // Each wrapper keeps this loader so its forwarders can call notifyShown and

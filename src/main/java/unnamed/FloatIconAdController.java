@@ -23,7 +23,7 @@ public class FloatIconAdController implements AdActivityCallback, FloatIconAd {
     FloatIconInteractionListener interactionListener; // 交互监听
     DownloadListener downloadListener; // 下载监听
     private Context context;
-    private AdData2 adModel;
+    private AdData adModel;
     private AdSlot2 adSlot;
     private boolean shown = false; // 是否已经显示过
     private AppDownloader downloadHelper; // 下载管理类
@@ -33,7 +33,7 @@ public class FloatIconAdController implements AdActivityCallback, FloatIconAd {
      *
      * @param adModel 广告数据模型
      */
-    public FloatIconAdController(Context context, AdData2 adModel, AdSlot2 adSlot) {
+    public FloatIconAdController(Context context, AdData adModel, AdSlot2 adSlot) {
         this.context = context;
         this.adModel = adModel;
         this.adSlot = adSlot;

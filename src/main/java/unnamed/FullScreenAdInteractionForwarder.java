@@ -14,13 +14,13 @@ class FullScreenAdInteractionForwarder implements TTFullScreenVideoAd.FullScreen
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(owner.activity, 5, 1, owner.callback.adToken, 1020);
+        AdEventReporter.getInstance().report(owner.activity, 5, 1, owner.callback.adToken, 1020);
         owner.callback.notifyAdShow();
     }
 
     @Override
     public void onAdVideoBarClick() {
-        AdEventTracker2.getInstance().report(owner.activity, 6, 1, owner.callback.adToken, 1021);
+        AdEventReporter.getInstance().report(owner.activity, 6, 1, owner.callback.adToken, 1021);
         owner.callback.notifyAdClick();
     }
 
@@ -31,7 +31,7 @@ class FullScreenAdInteractionForwarder implements TTFullScreenVideoAd.FullScreen
 
     @Override
     public void onVideoComplete() {
-        AdEventTracker2.getInstance().report(owner.activity, 7, 1, owner.callback.adToken, 1022);
+        AdEventReporter.getInstance().report(owner.activity, 7, 1, owner.callback.adToken, 1022);
         owner.callback.notifyVideoComplete();
     }
 

@@ -35,11 +35,11 @@ public class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener 
                     .setAdCount(1)
                     .setOrientation(1)
                     .build();
-            AdEventTracker2.getInstance().report(activity, 3, 1, callback.adToken, 1003);
+            AdEventReporter.getInstance().report(activity, 3, 1, callback.adToken, 1003);
             adNative.loadFullScreenVideoAd(adSlot, this);
         } catch (Throwable t) {
             // A setup failure goes to retryLoad, while an SDK error goes to onLoadFailed.
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1006);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1006);
             callback.retryLoad();
         }
     }
@@ -47,13 +47,13 @@ public class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener 
     @Override
     public void onError(int code, String message) {
         AdLog.log(code + message);
-        AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, code);
+        AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, code);
         callback.onLoadFailed();
     }
 
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1004);
+        AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1004);
         // The forwarder is attached before the wrapper reaches the caller, so a show started from
         // onAdLoaded already reports events.
         ad.setFullScreenVideoAdInteractionListener(new FullScreenAdInteractionForwarder(this));

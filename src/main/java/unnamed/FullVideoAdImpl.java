@@ -12,7 +12,7 @@ public class FullVideoAdImpl implements FullVideoAd2 {
 
     private boolean shown;
     private Context context;
-    private AdData2 adData;
+    private AdData adData;
     private FullVideoInteractionListener fullVideoListener;
     private DownloadListener downloadListener;
 
@@ -22,7 +22,7 @@ public class FullVideoAdImpl implements FullVideoAd2 {
      * @param context 上下文
      * @param adData  广告数据
      */
-    public FullVideoAdImpl(Context context, AdData2 adData) {
+    public FullVideoAdImpl(Context context, AdData adData) {
         this.context = context;
         this.adData = adData;
     }

@@ -12,13 +12,13 @@ class FullVideoInteractionListener implements FullVideoAd2.FullVideoInteractionL
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(loader.activity, 5, 3, loader.config.adToken, 1017);
+        AdEventReporter.getInstance().report(loader.activity, 5, 3, loader.config.adToken, 1017);
         loader.config.notifyAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventTracker2.getInstance().report(loader.activity, 6, 3, loader.config.adToken, 1018);
+        AdEventReporter.getInstance().report(loader.activity, 6, 3, loader.config.adToken, 1018);
         loader.config.notifyAdClick();
     }
 
@@ -32,7 +32,7 @@ class FullVideoInteractionListener implements FullVideoAd2.FullVideoInteractionL
 
     @Override
     public void onPlayComplete() {
-        AdEventTracker2.getInstance().report(loader.activity, 7, 3, loader.config.adToken, 1019);
+        AdEventReporter.getInstance().report(loader.activity, 7, 3, loader.config.adToken, 1019);
         loader.config.notifyVideoComplete();
     }
 

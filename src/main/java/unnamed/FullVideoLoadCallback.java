@@ -12,7 +12,7 @@ class FullVideoLoadCallback implements AdNative.FullVideoAdListener {
 
     @Override
     public void onFullVideoAdLoad(FullVideoAd2 mFullVideoAd) {
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
         // Listeners are bound before the channel reaches config, so an immediate show is still
         // tracked.
         loader.bindFullVideoAd(mFullVideoAd);
@@ -23,7 +23,7 @@ class FullVideoLoadCallback implements AdNative.FullVideoAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.warn("[bxm] " + code + message);
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
         // A load error moves on to the next channel rather than retrying this one.
         loader.config.loadNext();
     }

@@ -25,10 +25,10 @@ public class FullVideoLoader {
             AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
             AdNative nativeAd = adManager.createAdNative(activity);
             AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.codeId).build();
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
             nativeAd.loadFullVideoAd(request, new FullVideoLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
             config.retryLoad();
         }
     }

@@ -11,7 +11,7 @@ import com.bxm.sdk.ad.activity.BxmWebActivity;
 public class InteractionAdImpl implements InteractionAd {
 
     private Context context;
-    private AdData2 adData;
+    private AdData adData;
     private AdSlot2 template;
     private InteractionDialog dialog;
 
@@ -35,7 +35,7 @@ public class InteractionAdImpl implements InteractionAd {
      * @param adData    广告数据
      * @param template  模板数据
      */
-    public InteractionAdImpl(Context context, AdData2 adData, AdSlot2 template) {
+    public InteractionAdImpl(Context context, AdData adData, AdSlot2 template) {
         this.context = context;
         this.adData = adData;
         this.template = template;

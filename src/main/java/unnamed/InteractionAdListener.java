@@ -19,13 +19,13 @@ class InteractionAdListener implements InteractionAd.InteractionAdListener {
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(loader.activity, 5, 3, loader.config.adToken, 1017);
+        AdEventReporter.getInstance().report(loader.activity, 5, 3, loader.config.adToken, 1017);
         loader.config.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventTracker2.getInstance().report(loader.activity, 6, 3, loader.config.adToken, 1018);
+        AdEventReporter.getInstance().report(loader.activity, 6, 3, loader.config.adToken, 1018);
         loader.config.onAdClick();
     }
 

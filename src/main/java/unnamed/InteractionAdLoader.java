@@ -23,11 +23,11 @@ public class InteractionAdLoader {
             AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.codeId).build();
             // The request event is reported before the ad loader is created. A throw from
             // createAdNative or the load call is therefore recorded as request then failure.
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
             AdNative adNative = adManager.createAdNative(activity);
             adNative.loadInteractionAd(request, new InteractionAdLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
             // Every failure path retries through config.retry.
             config.retry();
         }

@@ -26,10 +26,10 @@ public class InterstitialAdLoader {
             // Assigned before loadAD because InterstitialListener.onADReceive reads this field to
             // build the wrapper.
             interstitialAd = new UnifiedInterstitialAD(activity, config.codeId, new InterstitialListener(this));
-            AdEventTracker2.getInstance().report(activity, 3, 2, callback.adToken, 1008);
+            AdEventReporter.getInstance().report(activity, 3, 2, callback.adToken, 1008);
             interstitialAd.loadAD();
         } catch (Throwable e) {
-            AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1010);
+            AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1010);
             callback.retry();
         }
     }

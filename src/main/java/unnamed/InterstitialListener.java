@@ -16,7 +16,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
 
     @Override
     public void onADReceive() {
-        AdEventTracker2.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, 1009);
+        AdEventReporter.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, 1009);
         // The wrapper takes whatever instance the loader holds when this callback fires. A later
         // loadAd replaces that field.
         InterstitialAdWrapper wrapper = new InterstitialAdWrapper(loader.activity, loader.interstitialAd);
@@ -27,7 +27,7 @@ class InterstitialListener implements UnifiedInterstitialADListener {
     public void onNoAD(AdError adError) {
         AdLog.log(adError.getErrorCode() + adError.getErrorMsg());
         // The SDK's error code is reported as is. adError must be non-null.
-        AdEventTracker2.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, adError.getErrorCode());
+        AdEventReporter.getInstance().report(loader.activity, 4, 2, loader.callback.adToken, adError.getErrorCode());
         loader.callback.retry();
     }
 
@@ -38,13 +38,13 @@ class InterstitialListener implements UnifiedInterstitialADListener {
 
     @Override
     public void onADExposure() {
-        AdEventTracker2.getInstance().report(loader.activity, 5, 2, loader.callback.adToken, 1023);
+        AdEventReporter.getInstance().report(loader.activity, 5, 2, loader.callback.adToken, 1023);
         loader.callback.onAdShow();
     }
 
     @Override
     public void onADClicked() {
-        AdEventTracker2.getInstance().report(loader.activity, 6, 2, loader.callback.adToken, 1024);
+        AdEventReporter.getInstance().report(loader.activity, 6, 2, loader.callback.adToken, 1024);
         loader.callback.onAdClick();
     }
 

@@ -22,7 +22,7 @@ public class NativeAdController implements NativeAd {
      * one NativeClickHandler, which is created per controller.
      */
     private Context context;
-    private AdData2 adModel;
+    private AdData adModel;
     private AdSlot2 adSlot;
     private JCVideoPlayerStandard videoPlayer;
     private NativeClickHandler clickHandler;
@@ -32,7 +32,7 @@ public class NativeAdController implements NativeAd {
      *
      * @param adModel 广告数据模型
      */
-    public NativeAdController(Context context, AdData2 adModel, AdSlot2 adSlot) {
+    public NativeAdController(Context context, AdData adModel, AdSlot2 adSlot) {
         this.context = context;
         this.adModel = adModel;
         this.adSlot = adSlot;
@@ -70,7 +70,7 @@ public class NativeAdController implements NativeAd {
         // video this returns null.
         if (adModel.hasVideo() && videoPlayer == null) {
             videoPlayer = new JCVideoPlayerStandard(context);
-            videoPlayer.a(adModel.getVideoUrl(), 0, "");
+            videoPlayer.setUp(adModel.getVideoUrl(), 0, "");
             loadThumbnail();
         }
         return videoPlayer;
@@ -86,7 +86,7 @@ public class NativeAdController implements NativeAd {
     void releasePlayer() {
         // Only acts once getAdView has created a player.
         if (videoPlayer != null) {
-            JCVideoPlayer.v();
+            JCVideoPlayer.releaseAllVideos();
         }
     }
 

@@ -35,11 +35,11 @@ public class NativeAdLoader implements NativeADUnifiedListener {
             // before loadData so they apply to this request.
             nativeAd.setMaxVideoDuration(15);
             nativeAd.setDownAPPConfirmPolicy(DownAPPConfirmPolicy.NOConfirm);
-            AdEventTracker2.getInstance().report(activity, 3, 2, callback.adToken, 1008);
+            AdEventReporter.getInstance().report(activity, 3, 2, callback.adToken, 1008);
             // callback.getAdCount() sets how many ads are requested. The SDK may return fewer.
             nativeAd.loadData(callback.getAdCount());
         } catch (Throwable e) {
-            AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1010);
+            AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1010);
             callback.onLoadFailed();
         }
     }
@@ -47,7 +47,7 @@ public class NativeAdLoader implements NativeADUnifiedListener {
     @Override
     public void onNoAD(AdError adError) {
         AdLog.log(adError.getErrorCode() + adError.getErrorMsg());
-        AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, adError.getErrorCode());
+        AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, adError.getErrorCode());
         callback.onLoadFailed();
     }
 
@@ -56,11 +56,11 @@ public class NativeAdLoader implements NativeADUnifiedListener {
         // A null or empty list counts as a failure and never calls onAdLoaded. So onAdLoaded
         // always gets at least one item.
         if (list == null || list.isEmpty()) {
-            AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1011);
+            AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1011);
             callback.onLoadFailed();
             return;
         }
-        AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1009);
+        AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1009);
         List<FeedAdItem> items = new ArrayList<>();
         // Wrappers keep the SDK's order. A list of 3 ads gives 3 items in the same order.
         for (NativeUnifiedADData ad : list) {

@@ -21,11 +21,11 @@ class NativeClickHandler implements View.OnClickListener, View.OnTouchListener {
     DownloadListener downloadListener;
     private Context context;
     private NativeAdController owner;
-    private AdData2 adModel;
+    private AdData adModel;
     private NativeAd.NativeInteractionListener interactionListener;
     private AppDownloader downloadHelper; // 下载帮助类
 
-    NativeClickHandler(Context context, NativeAdController owner, AdData2 adModel) {
+    NativeClickHandler(Context context, NativeAdController owner, AdData adModel) {
         this.context = context;
         this.owner = owner;
         this.adModel = adModel;

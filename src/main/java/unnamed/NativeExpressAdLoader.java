@@ -41,11 +41,11 @@ public class NativeExpressAdLoader implements TTAdNative.NativeExpressAdListener
                     .setExpressViewAcceptedSize(this.callback.getExpressWidth(), this.callback.getExpressHeight())
                     .setImageAcceptedSize(this.callback.getImageWidth(), this.callback.getImageHeight())
                     .build();
-            AdEventTracker2.getInstance().report(activity, 3, 1, callback.adToken, 1003);
+            AdEventReporter.getInstance().report(activity, 3, 1, callback.adToken, 1003);
             adNative.loadNativeExpressAd(adSlot, this);
         } catch (Throwable t) {
             // A setup failure goes to onLoadFailed; SDK errors go to onLoadError instead.
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1006);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1006);
             callback.onLoadFailed();
         }
     }
@@ -55,12 +55,12 @@ public class NativeExpressAdLoader implements TTAdNative.NativeExpressAdListener
      * once per event, before the callback is told.
      */
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(activity, 5, 1, callback.adToken, 1020);
+        AdEventReporter.getInstance().report(activity, 5, 1, callback.adToken, 1020);
         callback.onAdShow();
     }
 
     public void onAdClick() {
-        AdEventTracker2.getInstance().report(activity, 6, 1, callback.adToken, 1021);
+        AdEventReporter.getInstance().report(activity, 6, 1, callback.adToken, 1021);
         callback.onAdClick();
     }
 
@@ -82,7 +82,7 @@ public class NativeExpressAdLoader implements TTAdNative.NativeExpressAdListener
     @Override
     public void onError(int code, String message) {
         AdLog.log(code + message);
-        AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, code);
+        AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, code);
         callback.onLoadError();
     }
 
@@ -90,11 +90,11 @@ public class NativeExpressAdLoader implements TTAdNative.NativeExpressAdListener
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         // Null or empty is reported as a failure through onLoadFailed, not onLoadError.
         if (ads == null || ads.size() == 0) {
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1005);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1005);
             callback.onLoadFailed();
             return;
         }
-        AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1004);
+        AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1004);
         List<ExpressAdItem> wrapperList = new ArrayList<>();
         for (TTNativeExpressAd ttAd : ads) {
             // Wrappers are handed back unrendered; nothing here calls doRender on them.

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.bxm.sdk.ad.advance.BxmEmptyView;
 
-public class NativeExpressAdView extends AbstractExpressAd2 {
+public class NativeExpressAdView extends AbstractBxmExpressAd {
     ExpressBannerView expressView;
     private AdSlot2 adSlot;
 
-    public NativeExpressAdView(Context context, AdSlot2 adSlot, AdData2 adData) {
+    public NativeExpressAdView(Context context, AdSlot2 adSlot, AdData adData) {
         super(context, adData);
         this.adSlot = adSlot;
         initView();

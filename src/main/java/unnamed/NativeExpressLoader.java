@@ -28,10 +28,10 @@ public class NativeExpressLoader {
             AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.codeId).build();
             // The request event is reported after the request is built. If building the request
             // throws, only the failure event in catch is recorded.
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
             adNative.loadNativeExpressAd(request, new NativeExpressLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
             config.onLoadFailed();
         }
     }
@@ -42,7 +42,7 @@ public class NativeExpressLoader {
      */
     void onNativeAdsLoaded(List<ExpressAd> ads) {
         if (ads != null && ads.size() != 0) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1014);
+            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1014);
             ArrayList<ExpressAdItem> items = new ArrayList<>();
 
             for (ExpressAd nativeAd : ads) {
@@ -52,18 +52,18 @@ public class NativeExpressLoader {
             // The caller gets one item per ad, in the order received.
             config.onAdLoaded(items);
         } else {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1016);
+            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1016);
             config.onLoadFailed();
         }
     }
 
     public void onShowCallback() {
-        AdEventTracker2.getInstance().report(activity, 5, 3, config.adToken, 1017);
+        AdEventReporter.getInstance().report(activity, 5, 3, config.adToken, 1017);
         config.onAdShow();
     }
 
     public void onClickCallback() {
-        AdEventTracker2.getInstance().report(activity, 6, 3, config.adToken, 1018);
+        AdEventReporter.getInstance().report(activity, 6, 3, config.adToken, 1018);
         config.onAdClick();
     }
 

@@ -46,10 +46,10 @@ public class RewardCallback extends AdLoader {
         adConfigs.remove(0);
         if ("bxm_channel".equals(currentAd.sdkTag)) {
             RewardVideoLoader loader = new RewardVideoLoader(activity, this, currentAd);
-            loader.setActivityId2(activityId);
+            loader.setActivityId(activityId);
             loader.load();
         } else if ("csj_channel".equals(currentAd.sdkTag)) {
-            new RewardVideoLoader2(activity, this, currentAd).loadAd();
+            new CsjRewardVideoLoader(activity, this, currentAd).loadAd();
         } else {
             loadNext();
         }

@@ -7,21 +7,21 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  * reported to the tracker first, then passed on.
  */
 class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
-    final RewardVideoLoader2 loader;
+    final CsjRewardVideoLoader loader;
 
-    RewardInteractionListener(RewardVideoLoader2 loader) {
+    RewardInteractionListener(CsjRewardVideoLoader loader) {
         this.loader = loader;
     }
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(loader.activity, 5, 1, loader.cb.adToken, 1020);
+        AdEventReporter.getInstance().report(loader.activity, 5, 1, loader.cb.adToken, 1020);
         loader.cb.onAdShow();
     }
 
     @Override
     public void onAdVideoBarClick() {
-        AdEventTracker2.getInstance().report(loader.activity, 6, 1, loader.cb.adToken, 1021);
+        AdEventReporter.getInstance().report(loader.activity, 6, 1, loader.cb.adToken, 1021);
         loader.cb.onAdClick();
     }
 
@@ -33,7 +33,7 @@ class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionLi
 
     @Override
     public void onVideoComplete() {
-        AdEventTracker2.getInstance().report(loader.activity, 7, 1, loader.cb.adToken, 1022);
+        AdEventReporter.getInstance().report(loader.activity, 7, 1, loader.cb.adToken, 1022);
         loader.cb.onVideoComplete();
     }
 

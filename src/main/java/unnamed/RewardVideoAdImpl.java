@@ -11,12 +11,12 @@ import com.bxm.sdk.ad.activity.BxmRewardVideoAdActivity;
  */
 public class RewardVideoAdImpl implements RewardVideoAd {
     private Context context;
-    private AdData2 adData;
+    private AdData adData;
     private RewardVideoAdListener interactionListener;
     private boolean shown;
     private DownloadListener downloadListener;
 
-    public RewardVideoAdImpl(Context context, AdData2 adData) {
+    public RewardVideoAdImpl(Context context, AdData adData) {
         this.context = context;
         this.adData = adData;
     }

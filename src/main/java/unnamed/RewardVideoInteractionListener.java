@@ -12,13 +12,13 @@ class RewardVideoInteractionListener implements RewardVideoAd.RewardVideoAdListe
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.adToken, 1017);
+        AdEventReporter.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.adToken, 1017);
         callback.loader.config.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventTracker2.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.adToken, 1018);
+        AdEventReporter.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.adToken, 1018);
         callback.loader.config.onAdClick();
     }
 
@@ -34,7 +34,7 @@ class RewardVideoInteractionListener implements RewardVideoAd.RewardVideoAdListe
 
     @Override
     public void onPlayCompleted() {
-        AdEventTracker2.getInstance().report(callback.loader.activity, 7, 3, callback.loader.config.adToken, 1019);
+        AdEventReporter.getInstance().report(callback.loader.activity, 7, 3, callback.loader.config.adToken, 1019);
         callback.loader.config.onVideoComplete();
     }
 

@@ -13,7 +13,7 @@ class RewardVideoLoadCallback implements AdNative.RewardVideoAdListener {
     @Override
     public void onRewardVideoAdLoad(RewardVideoAd rewardVideoAd) {
         AdLog.warn("[bxm]  onRewardVideoAdLoad");
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
         // The listener is set before config receives the channel, so an immediate show is tracked.
         rewardVideoAd.setRewardVideoAdInteractionListener(new RewardVideoInteractionListener(this));
         RewardVideoChannel channel = new RewardVideoChannel(rewardVideoAd, loader.activity);
@@ -23,7 +23,7 @@ class RewardVideoLoadCallback implements AdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.warn("[bxm] " + code + message);
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
         loader.config.onLoadFailed();
     }
 }

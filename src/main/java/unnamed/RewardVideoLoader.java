@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Loads one reward video. activityId stays null unless setActivityId2 is called before load.
+ * Loads one reward video. activityId stays null unless setActivityId is called before load.
  */
 public class RewardVideoLoader {
     Activity activity;
@@ -26,10 +26,10 @@ public class RewardVideoLoader {
                     .setActivityId(activityId)
                     .setAdToken(adConfig.codeId)
                     .build();
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
             nativeAd.loadRewardVideoAd(request, new RewardVideoLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
             config.onLoadFailed();
         }
     }
@@ -37,7 +37,7 @@ public class RewardVideoLoader {
     /**
      * Must be called before load() to take effect.
      */
-    public void setActivityId2(String adId) {
-        this.activityId = adId;
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
     }
 }

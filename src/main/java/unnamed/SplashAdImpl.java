@@ -23,7 +23,7 @@ public class SplashAdImpl implements MainLooperHandler.HandlerCallback, SplashAd
 
     private BxmSplashView splashView;
     private Context context;
-    private AdData2 adData;
+    private AdData adData;
 
     private JCVideoPlayerSimple videoPlayer;
 
@@ -42,7 +42,7 @@ public class SplashAdImpl implements MainLooperHandler.HandlerCallback, SplashAd
 
     private boolean impressionReported = false; // 标记曝光是否已上报
 
-    public SplashAdImpl(@Nullable Context context, @Nullable AdData2 adData) {
+    public SplashAdImpl(@Nullable Context context, @Nullable AdData adData) {
         this.context = context;
         this.adData = adData;
         initSplashView();
@@ -133,7 +133,7 @@ public class SplashAdImpl implements MainLooperHandler.HandlerCallback, SplashAd
     private void releaseVideo() {
         handler.removeCallbacksAndMessages(null);
         if (videoPlayer != null)
-            JCVideoPlayer.v();
+            JCVideoPlayer.releaseAllVideos();
     }
 
     /**
@@ -147,10 +147,10 @@ public class SplashAdImpl implements MainLooperHandler.HandlerCallback, SplashAd
         } else if (adData.getAdType() == 2) {
             splashView.getImageView().setVisibility(View.GONE);
             videoPlayer = new JCVideoPlayerSimple(context);
-            videoPlayer.a(adData.getVideoUrl(), 1, "");
-            videoPlayer.k();
+            videoPlayer.setUp(adData.getVideoUrl(), 1, "");
+            videoPlayer.startVideo();
             videoPlayer.setJcVideoListener(new SplashVideoPlayListener(this));
-            videoPlayer.setJcBuriedPoint(new AdEventTracker3(context, adData));
+            videoPlayer.setJcBuriedPoint(new VideoEventTracker(context, adData));
 
             splashView.getVideoFl().removeAllViews();
             splashView.getVideoFl().addView(videoPlayer);

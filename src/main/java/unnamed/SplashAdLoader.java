@@ -38,10 +38,10 @@ public class SplashAdLoader {
             AdNative nativeAd = adManager.createAdNative(activity);
             // The request event is reported after the manager, request and ad loader are built, so
             // a throw from those records only the failure event.
-            AdEventTracker2.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
             nativeAd.loadSplashAd(request, new SplashLoadCallback(this));
         } catch (Exception e) {
-            AdEventTracker2.getInstance().report(activity, 4, 3, config.adToken, 1015);
+            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
             config.onLoadFailed();
         }
     }

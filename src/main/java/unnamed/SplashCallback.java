@@ -43,7 +43,7 @@ public class SplashCallback extends AdLoader {
         if ("bxm_channel".equals(currentAd.sdkTag)) {
             new SplashAdLoader(activity, this, currentAd, container, skipView, currentAd.codeId).load();
         } else if ("csj_channel".equals(currentAd.sdkTag)) {
-            new SplashAdLoader2(activity, this, currentAd, container, skipView, currentAd.codeId).loadAd();
+            new CsjSplashLoader(activity, this, currentAd, container, skipView, currentAd.codeId).loadAd();
         } else {
             loadNext();
         }

@@ -12,13 +12,13 @@ class SplashInteractionListener implements SplashAd.SplashAdListener {
 
     @Override
     public void onAdShow() {
-        AdEventTracker2.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.adToken, 1017);
+        AdEventReporter.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.adToken, 1017);
         callback.loader.config.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventTracker2.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.adToken, 1018);
+        AdEventReporter.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.adToken, 1018);
         callback.loader.config.onAdClick();
     }
 

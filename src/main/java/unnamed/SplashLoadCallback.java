@@ -14,11 +14,11 @@ class SplashLoadCallback implements AdNative.SplashAdListener {
     public void onSplashAdLoad(SplashAd ad) {
         // A null ad is a failure with its own event (1016), separate from onError's event (1013).
         if (ad == null) {
-            AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1016);
+            AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1016);
             loader.config.onLoadFailed();
             return;
         }
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
         ad.setSplashInteractionListener(new SplashInteractionListener(this));
         // The container is cleared so it holds only this splash view.
         loader.container.removeAllViews();
@@ -30,7 +30,7 @@ class SplashLoadCallback implements AdNative.SplashAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.warn("[bxm]  code" + message);
-        AdEventTracker2.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
         loader.config.onLoadFailed();
     }
 }

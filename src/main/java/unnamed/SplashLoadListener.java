@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
  * each count as failure.
  */
 class SplashLoadListener implements TTAdNative.SplashAdListener {
-    final SplashAdLoader2 loader;
+    final CsjSplashLoader loader;
 
-    SplashLoadListener(SplashAdLoader2 loader) {
+    SplashLoadListener(CsjSplashLoader loader) {
         this.loader = loader;
     }
 
@@ -20,24 +20,24 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
     public void onError(int i, String s) {
         AdLog.log(s);
         // The SDK's error code is reported here; the other failure paths use fixed codes.
-        AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, i);
+        AdEventReporter.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, i);
         loader.callback.onLoadFailed();
     }
 
     @Override
     public void onTimeout() {
-        AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1007);
+        AdEventReporter.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1007);
         loader.callback.onLoadFailed();
     }
 
     @Override
     public void onSplashAdLoad(TTSplashAd ttSplashAd) {
         if (ttSplashAd == null) {
-            AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1005);
+            AdEventReporter.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1005);
             loader.callback.onLoadFailed();
             return;
         }
-        AdEventTracker2.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1004);
+        AdEventReporter.getInstance().report(loader.activity, 4, 1, loader.callback.adToken, 1004);
         View splashView = ttSplashAd.getSplashView();
         // Clearing first keeps the container at exactly one splash view, even when load runs
         // again.
@@ -46,7 +46,7 @@ class SplashLoadListener implements TTAdNative.SplashAdListener {
         loader.container.addView(splashView);
         loader.hintView.setVisibility(View.INVISIBLE);
         // The listener is attached before onAdLoaded so that show and click events are not missed.
-        ttSplashAd.setSplashInteractionListener(new SplashInteractionListener2(this));
+        ttSplashAd.setSplashInteractionListener(new CsjSplashInteractionListener(this));
         loader.callback.onAdLoaded();
     }
 }

@@ -43,7 +43,7 @@ public class AppDownloaderTest {
             public void onDownloadFinish(File file) { events.add("finish " + file.getName()); }
             public void onDownloadFailure(String message) { events.add("failure"); }
         });
-        downloader.download(app, AdData2.fromJson(new JSONObject("{\"downloadUrl\":\"http://127.0.0.1:9/static/app.apk\"}")));
+        downloader.download(app, AdData.fromJson(new JSONObject("{\"downloadUrl\":\"http://127.0.0.1:9/static/app.apk\"}")));
         try (Cursor cursor = manager.query(new DownloadManager.Query())) {
             cursor.moveToFirst();
             id = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID));

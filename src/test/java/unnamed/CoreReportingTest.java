@@ -39,7 +39,7 @@ public class CoreReportingTest {
 
     @Test
     public void reportsArrive() throws Exception {
-        AdEventTracker2.getInstance().report(context, 5, 2, "tok", 1023);
+        AdEventReporter.getInstance().report(context, 5, 2, "tok", 1023);
         AdEventTracker.getInstance().track(context, new String[]{base + "/track/t/show"});
         AdEventTracker.getInstance().trackWithCode(context, new String[]{base + "/track/t/start?x=1"}, 15101);
         AdLog.logException(new IllegalStateException("boom"));
@@ -75,8 +75,8 @@ public class CoreReportingTest {
         params.put("adToken", "video_web");
         params.put("count", "1");
         JSONObject answer = new JSONObject(HttpUtil.post(ApiConstants.getAdUrl(), params));
-        AdData2 ad = AdData2.fromJson(answer.getJSONArray("data").getJSONObject(0));
-        AdEventTracker3 tracker = new AdEventTracker3(context, ad);
+        AdData ad = AdData.fromJson(answer.getJSONArray("data").getJSONObject(0));
+        VideoEventTracker tracker = new VideoEventTracker(context, ad);
 
         tracker.onAdEvent(2, 0, 0);
         tracker.onAdEvent(8, 30, 100);

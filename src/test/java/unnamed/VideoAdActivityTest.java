@@ -27,8 +27,8 @@ public class VideoAdActivityTest {
     private final List<String> events = new ArrayList<>();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private static AdData2 ad(String json) throws Exception {
-        return AdData2.fromJson(new JSONObject("{\"adType\":2,\"videoUrl\":\"http://127.0.0.1/v.mp4\"," + json + "}"));
+    private static AdData ad(String json) throws Exception {
+        return AdData.fromJson(new JSONObject("{\"adType\":2,\"videoUrl\":\"http://127.0.0.1/v.mp4\"," + json + "}"));
     }
 
     /** Starts the activity the ad asked for; returns its content root (player, close button). */

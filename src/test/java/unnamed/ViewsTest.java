@@ -66,8 +66,8 @@ public class ViewsTest {
             public void onSeekComplete(int percent, int position) { }
         });
         player.setJcBuriedPoint((type, a1, a2, extra) -> events.add("event " + type));
-        player.a("http://127.0.0.1/v.mp4", 1, "");
-        player.k();
+        player.setUp("http://127.0.0.1/v.mp4", 1, "");
+        player.startVideo();
         VideoView video = (VideoView) player.getChildAt(0);
         ShadowVideoView shadow = shadowOf(video);
         shadow.setDuration(1000);
@@ -83,12 +83,12 @@ public class ViewsTest {
     public void stopAllEndsPlaybackAndTicks() {
         JCVideoPlayerSimple player = new JCVideoPlayerSimple(activity);
         player.setJcBuriedPoint((type, a1, a2, extra) -> events.add("event " + type));
-        player.a("http://127.0.0.1/v.mp4", 1, "");
-        player.k();
+        player.setUp("http://127.0.0.1/v.mp4", 1, "");
+        player.startVideo();
         ShadowVideoView shadow = shadowOf((VideoView) player.getChildAt(0));
         shadow.setDuration(1000);
         shadow.getOnPreparedListener().onPrepared(null);
-        JCVideoPlayer.v();
+        JCVideoPlayer.releaseAllVideos();
         idle(2000);
         assertEquals(ShadowVideoView.STOP, shadow.getCurrentVideoState());
         assertEquals(List.of("event 2"), events);

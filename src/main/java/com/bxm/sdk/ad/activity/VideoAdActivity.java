@@ -17,9 +17,9 @@ import com.bxm.sdk.ad.third.jcvideo.JCVideoPlayer;
 import com.bxm.sdk.ad.third.jcvideo.JCVideoPlayerSimple;
 
 import unnamed.AdCache;
-import unnamed.AdData2;
+import unnamed.AdData;
 import unnamed.AdEventTracker;
-import unnamed.AdEventTracker3;
+import unnamed.VideoEventTracker;
 import unnamed.AppDownloader;
 import unnamed.DeepLinkOpener;
 import unnamed.DimensionUtil;
@@ -32,9 +32,9 @@ import unnamed.VideoPlayListener;
  */
 abstract class VideoAdActivity extends Activity {
 
-    AdData2 adModel;
+    AdData adModel;
     DownloadListener downloadListener;
-    AdEventTracker3 buriedPoint;
+    VideoEventTracker buriedPoint;
     boolean completed;
     private AppDownloader appDownloader;
 
@@ -60,7 +60,7 @@ abstract class VideoAdActivity extends Activity {
                 onPlayError();
             }
         };
-        buriedPoint = new AdEventTracker3(this, adModel);
+        buriedPoint = new VideoEventTracker(this, adModel);
         player.setJcBuriedPoint(buriedPoint);
         player.setJcVideoListener(new VideoPlayListener() {
             @Override
@@ -107,8 +107,8 @@ abstract class VideoAdActivity extends Activity {
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         decorView.setOnSystemUiVisibilityChangeListener(createUiVisibilityListener(decorView));
 
-        player.a(adModel.getVideoUrl(), 1, "");
-        player.k();
+        player.setUp(adModel.getVideoUrl(), 1, "");
+        player.startVideo();
         AdEventTracker.getInstance().track(this, adModel.getShowReportUrls());
         onShow();
     }
@@ -148,7 +148,7 @@ abstract class VideoAdActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        JCVideoPlayer.v();
+        JCVideoPlayer.releaseAllVideos();
         if (appDownloader != null) {
             appDownloader.cancel();
             appDownloader.unregister(getApplicationContext());

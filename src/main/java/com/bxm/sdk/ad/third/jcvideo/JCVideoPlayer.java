@@ -17,7 +17,7 @@ import unnamed.AdLog;
 
 /**
  * A video player over android.widget.VideoView. Subclasses hear start, progress ticks, completion
- * and errors; {@link #v()} stops every player that is playing.
+ * and errors; {@link #releaseAllVideos()} stops every player that is playing.
  */
 public class JCVideoPlayer extends FrameLayout implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
@@ -55,7 +55,7 @@ public class JCVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepared
     /**
      * Stops every player that was started and has not ended.
      */
-    public static void v() {
+    public static void releaseAllVideos() {
         for (JCVideoPlayer player : new ArrayList<JCVideoPlayer>(PLAYERS)) {
             player.videoView.stopPlayback();
             player.endPlayback();
@@ -65,14 +65,14 @@ public class JCVideoPlayer extends FrameLayout implements MediaPlayer.OnPrepared
     /**
      * Sets the video to play. The screen mode and title are not used by this player.
      */
-    public void a(String url, int screen, String title) {
+    public void setUp(String url, int screen, String title) {
         videoView.setVideoPath(url);
     }
 
     /**
      * Starts playback; the video starts once it is prepared.
      */
-    public void k() {
+    public void startVideo() {
         if (!PLAYERS.contains(this)) {
             PLAYERS.add(this);
         }

@@ -25,7 +25,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         thumbImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k();
+                startVideo();
             }
         });
         addView(thumbImageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -10,7 +10,7 @@ import com.qq.e.comm.pi.AdData;
 /**
  * Wraps a GDT express view. Media events are relayed only for ads whose pattern type is 2.
  */
-public class ExpressAdWrapper2 extends AbstractExpressAd {
+public class GdtExpressAdWrapper extends AbstractExpressAd {
     private ExpressCallback callback;
     private NativeExpressADView expressView;
     NativeExpressMediaListener mediaListener;
@@ -20,7 +20,7 @@ public class ExpressAdWrapper2 extends AbstractExpressAd {
         return getExpressView();
     }
 
-    public ExpressAdWrapper2(ExpressCallback cb, NativeExpressADView view) {
+    public GdtExpressAdWrapper(ExpressCallback cb, NativeExpressADView view) {
         this.callback = cb;
         this.expressView = view;
         // This runs in the constructor and reads the bound data, so the view must already carry

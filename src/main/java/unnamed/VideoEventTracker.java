@@ -6,12 +6,12 @@ import android.content.Context;
  * Maps player event codes to tracking URL lists, each sent with its own code. It does nothing
  * without a context or ad data.
  */
-public class AdEventTracker3 implements AdEventCallback {
+public class VideoEventTracker implements AdEventCallback {
 
     private Context context;
-    private AdData2 adModel;
+    private AdData adModel;
 
-    public AdEventTracker3(Context context, AdData2 adModel){
+    public VideoEventTracker(Context context, AdData adModel){
         this.context = context;
         this.adModel = adModel;
     }

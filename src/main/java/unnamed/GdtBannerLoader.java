@@ -9,14 +9,14 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
  * Loads a GDT banner into the container. Load failures go to callback.retryLoad rather than to a
  * failure callback.
  */
-public class BannerAdLoader2 {
+public class GdtBannerLoader {
       Activity activity;
     private AdConfig config;
     BannerAdController callback;
     private ViewGroup container;
     private UnifiedBannerView bannerView;
 
-    public BannerAdLoader2(Activity activity, AdConfig config, BannerAdController adUnit, ViewGroup container) {
+    public GdtBannerLoader(Activity activity, AdConfig config, BannerAdController adUnit, ViewGroup container) {
         this.activity = activity;
         this.config = config;
         this.callback = adUnit;
@@ -32,11 +32,11 @@ public class BannerAdLoader2 {
             // The view is added before loadAD, so the banner fills space already laid out in the
             // container.
             container.addView(bannerView, new ViewGroup.LayoutParams(bannerWidth(), bannerHeight()));
-            AdEventTracker2.getInstance().report(activity, 3, 2, callback.adToken, 1008);
+            AdEventReporter.getInstance().report(activity, 3, 2, callback.adToken, 1008);
             bannerView.loadAD();
         } catch (Throwable e) {
             AdLog.logException(e);
-            AdEventTracker2.getInstance().report(activity, 4, 2, callback.adToken, 1010);
+            AdEventReporter.getInstance().report(activity, 4, 2, callback.adToken, 1010);
             callback.retryLoad();
         }
     }

@@ -11,12 +11,12 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  * Loads one reward video through the TT SDK and forwards load results to the RewardCallback. It is
  * the SDK's load listener, and its fields are read by RewardInteractionListener.
  */
-public class RewardVideoLoader2 implements TTAdNative.RewardVideoAdListener {
+public class CsjRewardVideoLoader implements TTAdNative.RewardVideoAdListener {
     Activity activity;
     RewardCallback cb;
     private AdConfig config;
 
-    public RewardVideoLoader2(Activity activity, RewardCallback rewardAdUnit, AdConfig config) {
+    public CsjRewardVideoLoader(Activity activity, RewardCallback rewardAdUnit, AdConfig config) {
         this.activity = activity;
         this.cb = rewardAdUnit;
         this.config = config;
@@ -46,11 +46,11 @@ public class RewardVideoLoader2 implements TTAdNative.RewardVideoAdListener {
                     .build();
             // The request is reported before loadRewardVideoAd, so a request event is logged even
             // when the SDK fails at once.
-            AdEventTracker2.getInstance().report(activity, 3, 1, cb.adToken, 1003);
+            AdEventReporter.getInstance().report(activity, 3, 1, cb.adToken, 1003);
             mTTAdNative.loadRewardVideoAd(adSlot, this);
         } catch (Throwable e) {
             AdLog.logException(e);
-            AdEventTracker2.getInstance().report(activity, 4, 1, cb.adToken, 1006);
+            AdEventReporter.getInstance().report(activity, 4, 1, cb.adToken, 1006);
             cb.onLoadFailed();
         }
     }
@@ -59,7 +59,7 @@ public class RewardVideoLoader2 implements TTAdNative.RewardVideoAdListener {
     public void onError(int i, String s) {
         AdLog.log(i + s);
         // The SDK's own error code is reported in place of a fixed code.
-        AdEventTracker2.getInstance().report(activity, 4, 1, cb.adToken, i);
+        AdEventReporter.getInstance().report(activity, 4, 1, cb.adToken, i);
         cb.onLoadFailed();
     }
 
@@ -69,7 +69,7 @@ public class RewardVideoLoader2 implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-        AdEventTracker2.getInstance().report(activity, 4, 1, cb.adToken, 1004);
+        AdEventReporter.getInstance().report(activity, 4, 1, cb.adToken, 1004);
         RewardVideoAdWrapper wrapper = new RewardVideoAdWrapper(activity, ad);
         // The interaction listener is set before the caller receives the ad, so a caller that
         // shows it at once still gets show, click and reward events.

@@ -12,10 +12,10 @@ import com.bxm.sdk.ad.advance.BxmEmptyView;
 /**
  * 抽象类，将通用逻辑实现，点击事件.
  */
-public abstract class AbstractExpressAd2 implements ExpressAd {
+public abstract class AbstractBxmExpressAd implements ExpressAd {
 
     protected Context context;
-    protected AdData2 adData;
+    protected AdData adData;
     protected ExpressAdListener adListener;
     protected DownloadListener downloadListener;
 
@@ -26,7 +26,7 @@ public abstract class AbstractExpressAd2 implements ExpressAd {
     boolean impressionReported = false;
     private AppDownloader downloader;
 
-    AbstractExpressAd2(Context context, AdData2 adData) {
+    AbstractBxmExpressAd(Context context, AdData adData) {
         this.context = context;
         this.adData = adData;
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * One of the SDK's own ads, as the ad server sends it: what to show, what a click does
  * (interaction type 2 download, 6 web page, 9 deep link) and the URLs to report to.
  */
-public class AdData2 {
+public class AdData {
 
     private int adType;
     private int templateType;
@@ -45,8 +45,8 @@ public class AdData2 {
     /**
      * Reads one ad object; missing keys stay 0 or null.
      */
-    public static AdData2 fromJson(JSONObject json) {
-        AdData2 ad = new AdData2();
+    public static AdData fromJson(JSONObject json) {
+        AdData ad = new AdData();
         ad.adType = json.optInt("adType");
         ad.templateType = json.optInt("templateType");
         ad.interactionType = json.optInt("interactionType");

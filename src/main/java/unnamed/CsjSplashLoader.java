@@ -11,9 +11,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 /**
  * Loads a splash ad into the given container, sized to the callback's accepted width and height.
- * SplashLoadListener and SplashInteractionListener2 reach these package fields through the loader.
+ * SplashLoadListener and CsjSplashInteractionListener reach these package fields through the loader.
  */
-public class SplashAdLoader2 {
+public class CsjSplashLoader {
     Activity activity;
     SplashCallback callback;
     private AdConfig config;
@@ -21,7 +21,7 @@ public class SplashAdLoader2 {
     TextView hintView;
     private String label;
 
-    public SplashAdLoader2(Activity activity,
+    public CsjSplashLoader(Activity activity,
             SplashCallback callback,
             AdConfig config,
             ViewGroup container,
@@ -50,13 +50,13 @@ public class SplashAdLoader2 {
                     .setImageAcceptedSize(widgetWidth, widgetHeight)
                     .build();
             TTAdNative ttAdNative = ttAdManager.createAdNative(activity);
-            AdEventTracker2.getInstance().report(activity, 3, 1, callback.adToken, 1003);
+            AdEventReporter.getInstance().report(activity, 3, 1, callback.adToken, 1003);
             // config.timeout bounds the SDK wait. When it runs out, SplashLoadListener.onTimeout
             // reports the failure.
             ttAdNative.loadSplashAd(adSlot, new SplashLoadListener(this), config.timeout);
         } catch (Throwable e) {
             Log.e("BDAdvance SDK", Log.getStackTraceString(e));
-            AdEventTracker2.getInstance().report(activity, 4, 1, callback.adToken, 1006);
+            AdEventReporter.getInstance().report(activity, 4, 1, callback.adToken, 1006);
             callback.onLoadFailed();
         }
     }

@@ -8,10 +8,10 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
  * Maps splash interaction events to the callback. Skipping and running out of time both end as
  * onAdDismiss.
  */
-class SplashInteractionListener2 implements TTSplashAd.AdInteractionListener {
+class CsjSplashInteractionListener implements TTSplashAd.AdInteractionListener {
     final SplashLoadListener listener;
 
-    SplashInteractionListener2(SplashLoadListener listener) {
+    CsjSplashInteractionListener(SplashLoadListener listener) {
         this.listener = listener;
     }
 
@@ -20,13 +20,13 @@ class SplashInteractionListener2 implements TTSplashAd.AdInteractionListener {
      */
     @Override
     public void onAdClicked(View view, int type) {
-        AdEventTracker2.getInstance().report(listener.loader.activity, 6, 1, listener.loader.callback.adToken, 1021);
+        AdEventReporter.getInstance().report(listener.loader.activity, 6, 1, listener.loader.callback.adToken, 1021);
         listener.loader.callback.onAdClick();
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        AdEventTracker2.getInstance().report(listener.loader.activity, 5, 1, listener.loader.callback.adToken, 1020);
+        AdEventReporter.getInstance().report(listener.loader.activity, 5, 1, listener.loader.callback.adToken, 1020);
         listener.loader.callback.onAdShow();
     }
 

@@ -9,14 +9,14 @@ import java.util.Map;
  * Reports the SDK's own events (request, load, show, click steps with a result code) to the
  * batch-count URL in the background.
  */
-public class AdEventTracker2 {
+public class AdEventReporter {
 
-    private static final AdEventTracker2 INSTANCE = new AdEventTracker2();
+    private static final AdEventReporter INSTANCE = new AdEventReporter();
 
-    private AdEventTracker2() {
+    private AdEventReporter() {
     }
 
-    public static AdEventTracker2 getInstance() {
+    public static AdEventReporter getInstance() {
         return INSTANCE;
     }
 

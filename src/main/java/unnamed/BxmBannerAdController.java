@@ -14,14 +14,14 @@ import java.io.File;
 /**
  * Banner广告的控制器
  */
-public class BannerAdController2 implements BannerAd {
+public class BxmBannerAdController implements BannerAd {
 
 	/**
 	 * Controls one banner ad. It builds the view, reports the first show and every click, and runs
 	 * the click action that the ad's interaction type selects.
 	 */
 	private Context context;
-	private AdData2 adModel;
+	private AdData adModel;
 	private AdSlot2 adSlot;
 	BannerAd.BannerInteractionListener interactionListener;
 	DownloadListener downloadListener;
@@ -35,7 +35,7 @@ public class BannerAdController2 implements BannerAd {
 	 *
 	 * @param adModel 广告数据模型
 	 */
-	public BannerAdController2(Context context, AdData2 adModel, AdSlot2 adSlot) {
+	public BxmBannerAdController(Context context, AdData adModel, AdSlot2 adSlot) {
 		this.context = context;
 		this.adModel = adModel;
 		this.adSlot = adSlot;
@@ -58,7 +58,7 @@ public class BannerAdController2 implements BannerAd {
 		bannerView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				BannerAdController2.this.onClick();
+				BxmBannerAdController.this.onClick();
 			}
 		});
 		//曝光逻辑
