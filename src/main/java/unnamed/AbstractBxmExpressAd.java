@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import com.bxm.sdk.ad.activity.BxmWebActivity;
 import com.bxm.sdk.ad.advance.BxmEmptyView;
@@ -68,8 +67,7 @@ public abstract class AbstractBxmExpressAd implements ExpressAd {
         }
         try {
             View adView = getExpressAdView();
-            ViewParent viewParent = adView.getParent();
-            ViewGroup parentViewGroup = (ViewGroup) viewParent;
+            ViewGroup parentViewGroup = (ViewGroup) adView.getParent();
             if (parentViewGroup != null) {
                 parentViewGroup.removeView(adView);
             }

@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface AdEventCallback {
 
-    void onAdEvent(int type, int arg1, int arg2, Object... extra);
+    void onAdEvent(int type, int position, int duration, Object... extra);
 }

@@ -17,8 +17,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
      */
     @Override
     public void onError(int i, String s) {
-        String str = i + s;
-        AdLog.log(str);
+        AdLog.log(i + s);
         AdEventReporter.getInstance().report(loader.activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, loader.listener.adToken, i);
         loader.listener.retryLoad();
     }

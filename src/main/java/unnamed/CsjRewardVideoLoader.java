@@ -31,8 +31,7 @@ public class CsjRewardVideoLoader implements TTAdNative.RewardVideoAdListener {
         try {
             TtAdSdkHelper.init(activity.getApplicationContext(), config.appId);
             TTAdManager ttAdManager = TtAdSdkHelper.getManager();
-            String mediaExtra = "media_extra";
-            TTAdNative mTTAdNative = ttAdManager.createAdNative(activity);
+            TTAdNative adNative = ttAdManager.createAdNative(activity);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(config.codeId)
                     .setSupportDeepLink(true)
@@ -41,13 +40,13 @@ public class CsjRewardVideoLoader implements TTAdNative.RewardVideoAdListener {
                     .setRewardAmount(1)
                     .setExpressViewAcceptedSize(500, 500)
                     .setOrientation(1)
-                    .setMediaExtra(mediaExtra)
+                    .setMediaExtra("media_extra")
                     .setUserID("user123")
                     .build();
             // The request is reported before loadRewardVideoAd, so a request event is logged even
             // when the SDK fails at once.
             AdEventReporter.getInstance().report(activity, 3, 1, cb.adToken, 1003);
-            mTTAdNative.loadRewardVideoAd(adSlot, this);
+            adNative.loadRewardVideoAd(adSlot, this);
         } catch (Throwable e) {
             AdLog.logException(e);
             AdEventReporter.getInstance().report(activity, 4, 1, cb.adToken, 1006);

@@ -42,12 +42,10 @@ public class CsjSplashLoader {
         try {
             TtAdSdkHelper.init(activity.getApplicationContext(), config.appId);
             TTAdManager ttAdManager = TtAdSdkHelper.getManager();
-            int widgetWidth = callback.getAcceptedWidth();
-            int widgetHeight = callback.getAcceptedHeight();
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(config.codeId)
                     .setSupportDeepLink(true)
-                    .setImageAcceptedSize(widgetWidth, widgetHeight)
+                    .setImageAcceptedSize(callback.getAcceptedWidth(), callback.getAcceptedHeight())
                     .build();
             TTAdNative ttAdNative = ttAdManager.createAdNative(activity);
             AdEventReporter.getInstance().report(activity, 3, 1, callback.adToken, 1003);

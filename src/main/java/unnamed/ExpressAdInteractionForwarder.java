@@ -46,7 +46,6 @@ class ExpressAdInteractionForwarder implements TTNativeExpressAd.AdInteractionLi
      */
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        ExpressInteractionAdWrapper wrapper = new ExpressInteractionAdWrapper(owner.activity, ad);
-        owner.callback.onAdLoaded(wrapper);
+        owner.callback.onAdLoaded(new ExpressInteractionAdWrapper(owner.activity, ad));
     }
 }

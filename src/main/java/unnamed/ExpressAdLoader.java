@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -53,10 +54,9 @@ public class ExpressAdLoader {
         // Set before ExpressAdLoadListener calls render, so the render result reaches the
         // forwarder.
         ad.setExpressInteractionListener(new ExpressAdInteractionForwarder(this, ad));
-        int interactionType = ad.getInteractionType();
-        // Only type 4 gets a download listener; other types get none.
-        switch (interactionType) {
-            case 4:
+        // Only the download type gets a download listener; other types get none.
+        switch (ad.getInteractionType()) {
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 ad.setDownloadListener(new ExpressAppDownloadListener(this));
                 break;
         }

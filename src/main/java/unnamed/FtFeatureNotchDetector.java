@@ -54,8 +54,7 @@ public class FtFeatureNotchDetector implements NotchDetector {
     public void fetchNotchRects(Activity activity, NotchRectsListener listener) {
         List<Rect> rectList = new ArrayList<>();
         // Always reports exactly one rect, placed by the screen center logic in ScreenUtils.
-        Rect rect = ScreenUtils.getCenteredNotchRect(activity, getNotchWidthPx(activity), getNotchHeightPx(activity));
-        rectList.add(rect);
+        rectList.add(ScreenUtils.getCenteredNotchRect(activity, getNotchWidthPx(activity), getNotchHeightPx(activity)));
         listener.onRectsResult(rectList);
     }
 

@@ -57,8 +57,7 @@ public class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener 
         // The forwarder is attached before the wrapper reaches the caller, so a show started from
         // onAdLoaded already reports events.
         ad.setFullScreenVideoAdInteractionListener(new FullScreenAdInteractionForwarder(this));
-        FullScreenAdWrapper wrapper = new FullScreenAdWrapper(activity, ad);
-        callback.onAdLoaded(wrapper);
+        callback.onAdLoaded(new FullScreenAdWrapper(activity, ad));
     }
 
     /**

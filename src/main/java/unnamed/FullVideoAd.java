@@ -61,8 +61,7 @@ public class FullVideoAd extends AdLoader {
     }
 
     private void loadBxm() {
-        FullVideoLoader loader = new FullVideoLoader(activity, this, currentAd);
-        loader.load();
+        new FullVideoLoader(activity, this, currentAd).load();
     }
 
     @Override

@@ -16,8 +16,7 @@ class FullVideoLoadCallback implements AdNative.FullVideoAdListener {
         // Listeners are bound before the channel reaches config, so an immediate show is still
         // tracked.
         loader.bindFullVideoAd(mFullVideoAd);
-        FullVideoChannel channel = new FullVideoChannel(loader.activity, mFullVideoAd);
-        loader.config.onAdLoaded(channel);
+        loader.config.onAdLoaded(new FullVideoChannel(loader.activity, mFullVideoAd));
     }
 
     @Override

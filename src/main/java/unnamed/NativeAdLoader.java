@@ -64,8 +64,7 @@ public class NativeAdLoader implements NativeADUnifiedListener {
         List<FeedAdItem> items = new ArrayList<>();
         // Wrappers keep the SDK's order. A list of 3 ads gives 3 items in the same order.
         for (NativeUnifiedADData ad : list) {
-            NativeAdWrapper feedAdItem = new NativeAdWrapper(ad, this);
-            items.add(feedAdItem);
+            items.add(new NativeAdWrapper(ad, this));
         }
         callback.onAdLoaded(items);
     }

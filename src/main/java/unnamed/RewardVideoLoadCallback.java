@@ -16,8 +16,7 @@ class RewardVideoLoadCallback implements AdNative.RewardVideoAdListener {
         AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
         // The listener is set before config receives the channel, so an immediate show is tracked.
         rewardVideoAd.setRewardVideoAdInteractionListener(new RewardVideoInteractionListener(this));
-        RewardVideoChannel channel = new RewardVideoChannel(rewardVideoAd, loader.activity);
-        loader.config.onAdLoaded(channel);
+        loader.config.onAdLoaded(new RewardVideoChannel(rewardVideoAd, loader.activity));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class VideoEventTracker implements AdEventCallback {
     }
 
     @Override
-    public void onAdEvent(int type, int arg1, int arg2, Object... extra) {
+    public void onAdEvent(int type, int position, int duration, Object... extra) {
         if(context == null || adModel == null){
             return;
         }
@@ -41,21 +41,19 @@ public class VideoEventTracker implements AdEventCallback {
                 AdEventTracker.getInstance().trackWithCode(context, adModel.getThirdQuartileUrls(), 15106);
                 break;
             case 8:
-                int current = arg1;
-                int duration = arg2;
                 // Progress is position over duration. For example, 30 of 100 gives 0.3, which
                 // sends the quarter list. Below 0.25 nothing is sent. Each list is cleared after
                 // sending, so later ticks in the same range pass null instead of the same URLs.
-                double progress = current * 1.0f/duration;
+                double progress = position * 1.0f/duration;
                 if(progress >= 0.75){
                     AdEventTracker.getInstance().trackWithCode(context, adModel.getFullProgressUrls(), 15102);
-                    adModel.setFullProgressUrls((String[])null);
+                    adModel.setFullProgressUrls(null);
                 }else if(progress >= 0.25 && progress < 0.5){
                     AdEventTracker.getInstance().trackWithCode(context, adModel.getQuarterProgressUrls(), 15103);
-                    adModel.setQuarterProgressUrls((String[])null);
+                    adModel.setQuarterProgressUrls(null);
                 }else if(progress >= 0.5 && progress < 0.75){
                     AdEventTracker.getInstance().trackWithCode(context, adModel.getHalfProgressUrls(), 15104);
-                    adModel.setHalfProgressUrls((String[])null);
+                    adModel.setHalfProgressUrls(null);
                 }
                 break;
         }

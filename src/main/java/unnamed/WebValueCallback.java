@@ -14,8 +14,7 @@ public class WebValueCallback implements ValueCallback {
    @Override
    public void onReceiveValue(Object resultMsg) {
       // The result must be a String; any other type throws ClassCastException here.
-      String result = (String) resultMsg;
-      handleResult(result);
+      handleResult((String) resultMsg);
    }
 
    public void handleResult(String result) {
