@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
@@ -9,7 +10,7 @@ import android.view.WindowInsets;
 /**
  * Reads the notch from the system's DisplayCutout (API 28 and up).
  */
-@TargetApi(28)
+@TargetApi(Build.VERSION_CODES.P)
 public class AndroidPNotchDetector implements NotchDetector {
 
     @Override

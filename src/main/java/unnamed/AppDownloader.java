@@ -75,7 +75,7 @@ public class AppDownloader {
 
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // The completion broadcast comes from the system's download provider.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(completeReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             this.context.registerReceiver(completeReceiver, filter);

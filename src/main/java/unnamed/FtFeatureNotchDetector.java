@@ -4,13 +4,14 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.util.Log;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public class FtFeatureNotchDetector implements NotchDetector {
 
     public static boolean isFtFeatureSupported() {

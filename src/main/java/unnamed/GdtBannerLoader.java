@@ -42,15 +42,15 @@ public class GdtBannerLoader {
     }
 
     /**
-     * A non-positive width gives -1, which is ViewGroup.LayoutParams.MATCH_PARENT, so the banner
-     * spans the container.
+     * A non-positive width gives ViewGroup.LayoutParams.MATCH_PARENT, so the banner spans the
+     * container.
      */
     private int bannerWidth() {
         int width = callback.getCsjWidth();
         if (width > 0) {
             return width;
         }
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Build;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Detects the notch and reads its size through the vendor's notch utility class, by reflection.
  */
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public class HuaweiNotchDetector implements NotchDetector {
 
     private static final String NOTCH_UTIL_CLASS = "com.huawei.android.util.HwNotchSizeUtil";

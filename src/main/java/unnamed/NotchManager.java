@@ -45,10 +45,10 @@ public class NotchManager {
      * null.
      */
     private NotchDetector createDetector() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new AndroidPNotchDetector();
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (DeviceUtil.isHuaweiNotch()) {
                 return new HuaweiNotchDetector();
             }

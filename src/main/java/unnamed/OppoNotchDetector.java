@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
@@ -14,7 +15,7 @@ import java.util.List;
  * Detects the notch from a system feature flag and reads its bounds from a system property through
  * reflection.
  */
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public class OppoNotchDetector implements NotchDetector {
 
     @Override

@@ -70,7 +70,7 @@ public class ScreenUtils {
         display.getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point point = new Point();
                 Method method = Display.class.getMethod("getRealSize", Point.class);
