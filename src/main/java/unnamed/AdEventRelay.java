@@ -14,13 +14,13 @@ class AdEventRelay implements NativeAd.NativeInteractionListener {
     }
 
     @Override
-    public void onAdShow(NativeAd mFeedAd) {
+    public void onAdShow(NativeAd ad) {
         // channel.callback must be set before the ad can be shown, or this throws.
         channel.callback.onAdShow();
     }
 
     @Override
-    public void onAdClicked(View view, NativeAd mFeedAd) {
+    public void onAdClicked(View view, NativeAd ad) {
         channel.callback.onAdClick();
     }
 }

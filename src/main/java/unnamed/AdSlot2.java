@@ -53,7 +53,7 @@ public class AdSlot2 {
         return adToken;
     }
 
-    public void setAdToken2(String adToken) {
+    public void setAdToken(String adToken) {
         this.adToken = adToken;
     }
 
@@ -93,7 +93,7 @@ public class AdSlot2 {
         return activityId;
     }
 
-    public void setActivityId3(String activityId) {
+    public void setActivityId(String activityId) {
         this.activityId = activityId;
     }
 
@@ -149,13 +149,13 @@ public class AdSlot2 {
         public AdSlot2 build() {
             AdSlot2 adSlot2 = new AdSlot2();
 
-            adSlot2.setAdToken2(this.adToken);
+            adSlot2.setAdToken(this.adToken);
             adSlot2.setExpressHeight(this.expressHeight);
             adSlot2.setExpressWidth(this.expressWidth);
             adSlot2.setImageHeight(this.imageHeight);
             adSlot2.setImageWidth(this.imageWidth);
 
-            adSlot2.setActivityId3(this.activityId);
+            adSlot2.setActivityId(this.activityId);
             return adSlot2;
         }
 

@@ -29,7 +29,7 @@ public class BannerAdLoader {
     public void loadBannerAd() {
         try {
             TtAdSdkHelper.init(activity.getApplicationContext(), adConfig.appId);
-            TTAdNative ttan = TtAdSdkHelper.getManager().createAdNative(activity);
+            TTAdNative adNative = TtAdSdkHelper.getManager().createAdNative(activity);
             // Asks for exactly one ad, and the load listener uses only the first item.
             AdSlot slot = new AdSlot.Builder()
                     .setCodeId(adConfig.codeId)
@@ -37,7 +37,7 @@ public class BannerAdLoader {
                     .setSupportDeepLink(true).setAdCount(1).build();
             AdLog.log("[csj] loadBannerExpressAd");
             AdEventReporter.getInstance().report(activity, ApiConstants.REQUEST_STEP_3, ApiConstants.OPERATE_TYPE_1, listener.adToken, ApiConstants.RESULT_CODE_1003);
-            ttan.loadBannerExpressAd(slot, new BannerLoadListener(this));
+            adNative.loadBannerExpressAd(slot, new BannerLoadListener(this));
         } catch (Throwable e) {
             AdEventReporter.getInstance().report(activity, ApiConstants.REQUEST_STEP_4, ApiConstants.OPERATE_TYPE_1, listener.adToken, ApiConstants.RESULT_CODE_1006);
             listener.retryLoad();

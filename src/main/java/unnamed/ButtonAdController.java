@@ -68,7 +68,7 @@ public class ButtonAdController implements ButtonAd, AdActivityCallback {
             }
 
             @Override
-            public void onWindowFocusChanged(boolean visibility) {
+            public void onWindowFocusChanged(boolean hasFocus) {
 
             }
         });

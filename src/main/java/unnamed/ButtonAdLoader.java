@@ -44,22 +44,22 @@ public class ButtonAdLoader {
             throw new RuntimeException("BxmSdk is not init, please check.");
         }
         // 版本号去掉点后按数字与最低版本比较
-        int tObSdkVersion = 3103;
+        int ttSdkVersion = 3103;
         try {
-            tObSdkVersion = Integer.parseInt(TTAdSdk.getAdManager().getSDKVersion().replace(".", ""));
+            ttSdkVersion = Integer.parseInt(TTAdSdk.getAdManager().getSDKVersion().replace(".", ""));
         } catch (Throwable e) {
         }
-        if (3103 > tObSdkVersion) {
+        if (3103 > ttSdkVersion) {
             throw new RuntimeException("please use TTAdSdk in BXMSDK");
         }
         // Same scheme for the second SDK; if parsing fails the minimum stays in place and the
         // check passes.
-        int gSdkVersion = 42111081;
+        int gdtSdkVersion = 42111081;
         try {
-            gSdkVersion = Integer.parseInt(SDKStatus.getIntegrationSDKVersion().replace(".", ""));
+            gdtSdkVersion = Integer.parseInt(SDKStatus.getIntegrationSDKVersion().replace(".", ""));
         } catch (Throwable e) {
         }
-        if (42111081 > gSdkVersion) {
+        if (42111081 > gdtSdkVersion) {
             throw new RuntimeException("please use GDTSDK in BXMSDK");
         }
         // An empty ID is only logged; no failure callback is sent.
@@ -86,7 +86,7 @@ public class ButtonAdLoader {
     /**
      * Binds a listener that holds this loader to the given ad.
      */
-    final void bindButtonListener(ButtonAd ttButtonAd) {
-        ttButtonAd.setButtonInteractionListener(new ButtonInteractionListener(ButtonAdLoader.this));
+    final void bindButtonListener(ButtonAd ad) {
+        ad.setButtonInteractionListener(new ButtonInteractionListener(ButtonAdLoader.this));
     }
 }

@@ -80,7 +80,7 @@ public class BxmBannerAdController implements BannerAd {
 			}
 
 			@Override
-			public void onWindowFocusChanged(boolean visibility) {
+			public void onWindowFocusChanged(boolean hasFocus) {
 
 			}
 		});

@@ -24,14 +24,14 @@ class EightImageExpressView extends FrameLayout {
     private ImageView closeButton;
     private TextView titleView;
     private TextView subtitleView;
-    private AdSlot2 adData;
+    private AdSlot2 adSlot;
     private ImageView image1;
     private ImageView image2;
     private ImageView image3;
 
-    EightImageExpressView(@NonNull Context context, AdSlot2 adData) {
+    EightImageExpressView(@NonNull Context context, AdSlot2 adSlot) {
         super(context);
-        this.adData = adData;
+        this.adSlot = adSlot;
         initSize();
         initViews();
     }

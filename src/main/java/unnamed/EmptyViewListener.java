@@ -16,7 +16,7 @@ class EmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean show) {
+    public void onWindowFocusChanged(boolean hasFocus) {
 
     }
 
@@ -26,7 +26,7 @@ class EmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onViewShow(View viewGroup) {
+    public void onViewShow(View view) {
         owner.notifyShown();
     }
 

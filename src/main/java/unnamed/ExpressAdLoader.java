@@ -18,9 +18,9 @@ public class ExpressAdLoader {
     Activity activity;
     private AdConfig config;
 
-    public ExpressAdLoader(Activity activity, BdAdvanceAd interactionExpressAdView, AdConfig config) {
+    public ExpressAdLoader(Activity activity, BdAdvanceAd callback, AdConfig config) {
         this.activity = activity;
-        this.callback = interactionExpressAdView;
+        this.callback = callback;
         this.config = config;
     }
 

@@ -19,12 +19,12 @@ class ExpressBannerView extends FrameLayout {
     private ImageView closeButton;
     private TextView titleView;
     private TextView subtitleView;
-    private AdSlot2 adData;
+    private AdSlot2 adSlot;
     private final int type;
 
-    ExpressBannerView(@NonNull Context context, AdSlot2 adData, int type) {
+    ExpressBannerView(@NonNull Context context, AdSlot2 adSlot, int type) {
         super(context);
-        this.adData = adData;
+        this.adSlot = adSlot;
         this.type = type;
         initSize();
         initViews();

@@ -68,7 +68,7 @@ public class FloatIconAdController implements AdActivityCallback, FloatIconAd {
             }
 
             @Override
-            public void onWindowFocusChanged(boolean visibility) {
+            public void onWindowFocusChanged(boolean hasFocus) {
 
             }
         });

@@ -15,17 +15,17 @@ import java.util.List;
 public class FtFeatureNotchDetector implements NotchDetector {
 
     public static boolean isFtFeatureSupported() {
-        boolean res = false;
+        boolean supported = false;
         try {
-            Class<?> clsMainClass = Class.forName("android.util.FtFeature");
-            Object obj = clsMainClass.newInstance();
-            Method getActNoObj = clsMainClass.getMethod("isFtFeatureSupport",int.class);
+            Class<?> ftFeatureClass = Class.forName("android.util.FtFeature");
+            Object ftFeature = ftFeatureClass.newInstance();
+            Method isSupportMethod = ftFeatureClass.getMethod("isFtFeatureSupport",int.class);
             // Any reflection failure is logged and counts as not supported.
-            res = (boolean) getActNoObj.invoke(obj, 0x00000020);
+            supported = (boolean) isSupportMethod.invoke(ftFeature, 0x00000020);
         } catch (Exception e) {
             Log.e("tag","get error() ", e);
         }
-        return res;
+        return supported;
     }
 
     /**

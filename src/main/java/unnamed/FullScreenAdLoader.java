@@ -15,9 +15,9 @@ public class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener 
     Activity activity;
     private AdConfig config;
 
-    public FullScreenAdLoader(Activity activity, FullVideoAd fullScreenAdView, AdConfig config) {
+    public FullScreenAdLoader(Activity activity, FullVideoAd callback, AdConfig config) {
         this.activity = activity;
-        this.callback = fullScreenAdView;
+        this.callback = callback;
         this.config = config;
     }
 

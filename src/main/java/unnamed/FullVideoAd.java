@@ -16,8 +16,8 @@ public class FullVideoAd extends AdLoader {
     private int screenHeight = 1920;
 
     @Keep
-    public FullVideoAd(Activity activity, String codeId) {
-        super(activity, null, codeId);
+    public FullVideoAd(Activity activity, String adToken) {
+        super(activity, null, adToken);
         this.adType = 9;
     }
 

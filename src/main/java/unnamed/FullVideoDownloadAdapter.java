@@ -38,9 +38,9 @@ public class FullVideoDownloadAdapter implements DownloadListener {
    }
 
    @Override
-   public void onDownloadProgress(long totalSize, long currentSize) {
+   public void onDownloadProgress(long current, long total) {
       if (BxmFullVideoAdActivity.getDownloadListener(activity) != null) {
-         BxmFullVideoAdActivity.getDownloadListener(activity).onDownloadProgress(totalSize, currentSize);
+         BxmFullVideoAdActivity.getDownloadListener(activity).onDownloadProgress(current, total);
       }
    }
 }

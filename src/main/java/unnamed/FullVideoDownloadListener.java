@@ -21,8 +21,8 @@ class FullVideoDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFailure(String e) {
-        AdLog.warn("[bxm]  onDownloadFailure " + e);
+    public void onDownloadFailure(String message) {
+        AdLog.warn("[bxm]  onDownloadFailure " + message);
     }
 
     @Override

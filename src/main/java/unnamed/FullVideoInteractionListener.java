@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reports each playback event, then forwards it to config.
+ * Reports each playback event, then forwards it to callback.
  */
 class FullVideoInteractionListener implements FullVideoAd2.FullVideoInteractionListener {
     final FullVideoLoader loader;
@@ -12,14 +12,14 @@ class FullVideoInteractionListener implements FullVideoAd2.FullVideoInteractionL
 
     @Override
     public void onAdShow() {
-        AdEventReporter.getInstance().report(loader.activity, 5, 3, loader.config.adToken, 1017);
-        loader.config.notifyAdShow();
+        AdEventReporter.getInstance().report(loader.activity, 5, 3, loader.callback.adToken, 1017);
+        loader.callback.notifyAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventReporter.getInstance().report(loader.activity, 6, 3, loader.config.adToken, 1018);
-        loader.config.notifyAdClick();
+        AdEventReporter.getInstance().report(loader.activity, 6, 3, loader.callback.adToken, 1018);
+        loader.callback.notifyAdClick();
     }
 
     /**
@@ -27,13 +27,13 @@ class FullVideoInteractionListener implements FullVideoAd2.FullVideoInteractionL
      */
     @Override
     public void onAdClose() {
-        loader.config.notifyAdClose();
+        loader.callback.notifyAdClose();
     }
 
     @Override
     public void onPlayComplete() {
-        AdEventReporter.getInstance().report(loader.activity, 7, 3, loader.config.adToken, 1019);
-        loader.config.notifyVideoComplete();
+        AdEventReporter.getInstance().report(loader.activity, 7, 3, loader.callback.adToken, 1019);
+        loader.callback.notifyVideoComplete();
     }
 
     /**
@@ -42,6 +42,6 @@ class FullVideoInteractionListener implements FullVideoAd2.FullVideoInteractionL
      */
     @Override
     public void onSkippedVideo() {
-        loader.config.notifySkipVideo();
+        loader.callback.notifySkipVideo();
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Loads one full-screen video from the "bxm_channel" source. Results go to config.
+ * Loads one full-screen video from the "bxm_channel" source. Results go to callback.
  */
 public class FullVideoLoader {
     Activity activity;
-    FullVideoAd config;
+    FullVideoAd callback;
     private AdConfig adConfig;
 
     public FullVideoLoader(Activity activity, FullVideoAd callback, AdConfig adConfig) {
         this.activity = activity;
-        this.config = callback;
+        this.callback = callback;
         this.adConfig = adConfig;
     }
 
@@ -25,11 +25,11 @@ public class FullVideoLoader {
             AdNativeFactory adManager = BxmAdSdk.getBxmAdManager();
             AdNative nativeAd = adManager.createAdNative(activity);
             AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.codeId).build();
-            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, callback.adToken, 1012);
             nativeAd.loadFullVideoAd(request, new FullVideoLoadCallback(this));
         } catch (Exception e) {
-            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
-            config.retryLoad();
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1015);
+            callback.retryLoad();
         }
     }
 

@@ -14,26 +14,26 @@ class InteractionAdListener implements InteractionAd.InteractionAdListener {
 
     @Override
     public void onAdDismiss() {
-        loader.config.onAdClose();
+        loader.callback.onAdClose();
     }
 
     @Override
     public void onAdShow() {
-        AdEventReporter.getInstance().report(loader.activity, 5, 3, loader.config.adToken, 1017);
-        loader.config.onAdShow();
+        AdEventReporter.getInstance().report(loader.activity, 5, 3, loader.callback.adToken, 1017);
+        loader.callback.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventReporter.getInstance().report(loader.activity, 6, 3, loader.config.adToken, 1018);
-        loader.config.onAdClick();
+        AdEventReporter.getInstance().report(loader.activity, 6, 3, loader.callback.adToken, 1018);
+        loader.callback.onAdClick();
     }
 
     @Override
     public void onRenderSuccess() {
-        // This is the only place the interaction ad reaches config.onAdLoaded.
+        // This is the only place the interaction ad reaches callback.onAdLoaded.
         InteractionAdChannel channel = new InteractionAdChannel(loader.activity, interactionAd);
-        loader.config.onAdLoaded(channel);
+        loader.callback.onAdLoaded(channel);
     }
 
     /**
@@ -41,6 +41,6 @@ class InteractionAdListener implements InteractionAd.InteractionAdListener {
      */
     @Override
     public void onRenderFail() {
-        loader.config.retry();
+        loader.callback.retry();
     }
 }

@@ -13,7 +13,7 @@ class InteractionAdLoadCallback implements AdNative.InteractionAdListener {
 
     @Override
     public void onInteractionAdLoad(InteractionAd interactionAd) {
-        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1014);
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.callback.adToken, 1014);
         // The listener must be bound before render(), since render results arrive through it.
         loader.bindInteractionAd(interactionAd);
         interactionAd.render();
@@ -22,7 +22,7 @@ class InteractionAdLoadCallback implements AdNative.InteractionAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.warn("[info] " + code + message);
-        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
-        loader.config.retry();
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.callback.adToken, 1013);
+        loader.callback.retry();
     }
 }

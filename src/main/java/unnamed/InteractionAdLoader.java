@@ -8,12 +8,12 @@ import android.app.Activity;
  */
 public class InteractionAdLoader {
     Activity activity;
-    BdAdvanceAd config;
+    BdAdvanceAd callback;
     private AdConfig adConfig;
 
-    public InteractionAdLoader(Activity activity, BdAdvanceAd config, AdConfig adConfig) {
+    public InteractionAdLoader(Activity activity, BdAdvanceAd callback, AdConfig adConfig) {
         this.activity = activity;
-        this.config = config;
+        this.callback = callback;
         this.adConfig = adConfig;
     }
 
@@ -23,13 +23,13 @@ public class InteractionAdLoader {
             AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.codeId).build();
             // The request event is reported before the ad loader is created. A throw from
             // createAdNative or the load call is therefore recorded as request then failure.
-            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, callback.adToken, 1012);
             AdNative adNative = adManager.createAdNative(activity);
             adNative.loadInteractionAd(request, new InteractionAdLoadCallback(this));
         } catch (Exception e) {
-            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
-            // Every failure path retries through config.retry.
-            config.retry();
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1015);
+            // Every failure path retries through callback.retry.
+            callback.retry();
         }
     }
 

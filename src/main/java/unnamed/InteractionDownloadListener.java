@@ -21,7 +21,7 @@ class InteractionDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFailure(String e) {
+    public void onDownloadFailure(String message) {
     }
 
     @Override

@@ -14,9 +14,9 @@ public class InterstitialAdLoader {
 
     UnifiedInterstitialAD interstitialAd;
 
-    public InterstitialAdLoader(Activity activity, BdAdvanceAd csAdUnit, AdConfig config) {
+    public InterstitialAdLoader(Activity activity, BdAdvanceAd callback, AdConfig config) {
         this.activity = activity;
-        this.callback = csAdUnit;
+        this.callback = callback;
         this.config = config;
     }
 

@@ -54,7 +54,7 @@ class NativeClickHandler implements View.OnClickListener, View.OnTouchListener {
             }
 
             @Override
-            public void onWindowFocusChanged(boolean visibility) {
+            public void onWindowFocusChanged(boolean hasFocus) {
 
             }
         });

@@ -21,7 +21,7 @@ class NativeExpressLoadCallback implements AdNative.NativeExpressAdListener {
     @Override
     public void onError(int code, String message) {
         AdLog.warn("[bxm] " + code + message);
-        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.config.adToken, 1013);
-        loader.config.onLoadError();
+        AdEventReporter.getInstance().report(loader.activity, 4, 3, loader.callback.adToken, 1013);
+        loader.callback.onLoadError();
     }
 }

@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class NativeExpressLoader {
     Activity activity;
-    NativeExpressCallback config;
+    NativeExpressCallback callback;
     private AdConfig adConfig;
 
-    public NativeExpressLoader(Activity activity, NativeExpressCallback result, AdConfig config) {
+    public NativeExpressLoader(Activity activity, NativeExpressCallback callback, AdConfig adConfig) {
         this.activity = activity;
-        this.config = result;
-        this.adConfig = config;
+        this.callback = callback;
+        this.adConfig = adConfig;
     }
 
     public void load() {
@@ -28,11 +28,11 @@ public class NativeExpressLoader {
             AdSlot2 request = new AdSlot2.AdSlotBuilder().setAdToken(adConfig.codeId).build();
             // The request event is reported after the request is built. If building the request
             // throws, only the failure event in catch is recorded.
-            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, callback.adToken, 1012);
             adNative.loadNativeExpressAd(request, new NativeExpressLoadCallback(this));
         } catch (Exception e) {
-            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
-            config.onLoadFailed();
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1015);
+            callback.onLoadFailed();
         }
     }
 
@@ -42,7 +42,7 @@ public class NativeExpressLoader {
      */
     void onNativeAdsLoaded(List<ExpressAd> ads) {
         if (ads != null && ads.size() != 0) {
-            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1014);
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1014);
             ArrayList<ExpressAdItem> items = new ArrayList<>();
 
             for (ExpressAd nativeAd : ads) {
@@ -50,31 +50,31 @@ public class NativeExpressLoader {
             }
 
             // The caller gets one item per ad, in the order received.
-            config.onAdLoaded(items);
+            callback.onAdLoaded(items);
         } else {
-            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1016);
-            config.onLoadFailed();
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1016);
+            callback.onLoadFailed();
         }
     }
 
     public void onShowCallback() {
-        AdEventReporter.getInstance().report(activity, 5, 3, config.adToken, 1017);
-        config.onAdShow();
+        AdEventReporter.getInstance().report(activity, 5, 3, callback.adToken, 1017);
+        callback.onAdShow();
     }
 
     public void onClickCallback() {
-        AdEventReporter.getInstance().report(activity, 6, 3, config.adToken, 1018);
-        config.onAdClick();
+        AdEventReporter.getInstance().report(activity, 6, 3, callback.adToken, 1018);
+        callback.onAdClick();
     }
 
     public void onRenderFail(View view) {
-        config.onRenderFail(view);
+        callback.onRenderFail(view);
     }
 
     /**
      * The width and height passed are both 0.0F; no measured size is forwarded.
      */
     public void onRenderSuccess(View view) {
-        config.onRenderSuccess(view, 0.0F, 0.0F);
+        callback.onRenderSuccess(view, 0.0F, 0.0F);
     }
 }

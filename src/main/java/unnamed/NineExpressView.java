@@ -22,13 +22,13 @@ class NineExpressView extends FrameLayout {
     private TextView titleView;
     private TextView subtitleView;
     private ImageView iconView;
-    private AdSlot2 adData;
+    private AdSlot2 adSlot;
     private ImageView image;
     private TextView adButton;
 
-    NineExpressView(@NonNull Context context, AdSlot2 adData) {
+    NineExpressView(@NonNull Context context, AdSlot2 adSlot) {
         super(context);
-        this.adData = adData;
+        this.adSlot = adSlot;
         initSize();
         initViews();
     }

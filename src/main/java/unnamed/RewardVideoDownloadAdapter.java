@@ -38,9 +38,9 @@ public class RewardVideoDownloadAdapter implements DownloadListener {
    }
 
    @Override
-   public void onDownloadProgress(long totalSize, long currentSize) {
+   public void onDownloadProgress(long current, long total) {
       if (BxmRewardVideoAdActivity.getDownloadListener(activity) != null) {
-         BxmRewardVideoAdActivity.getDownloadListener(activity).onDownloadProgress(totalSize, currentSize);
+         BxmRewardVideoAdActivity.getDownloadListener(activity).onDownloadProgress(current, total);
       }
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reports show, click and completion, then forwards them to config.
+ * Reports show, click and completion, then forwards them to callback.
  */
 class RewardVideoInteractionListener implements RewardVideoAd.RewardVideoAdListener {
     final RewardVideoLoadCallback callback;
@@ -12,30 +12,30 @@ class RewardVideoInteractionListener implements RewardVideoAd.RewardVideoAdListe
 
     @Override
     public void onAdShow() {
-        AdEventReporter.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.adToken, 1017);
-        callback.loader.config.onAdShow();
+        AdEventReporter.getInstance().report(callback.loader.activity, 5, 3, callback.loader.callback.adToken, 1017);
+        callback.loader.callback.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventReporter.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.adToken, 1018);
-        callback.loader.config.onAdClick();
+        AdEventReporter.getInstance().report(callback.loader.activity, 6, 3, callback.loader.callback.adToken, 1018);
+        callback.loader.callback.onAdClick();
     }
 
     @Override
     public void onAdClose() {
-        callback.loader.config.onAdClose();
+        callback.loader.callback.onAdClose();
     }
 
     @Override
     public void onRewardVerify() {
-        callback.loader.config.onRewardVerify();
+        callback.loader.callback.onRewardVerify();
     }
 
     @Override
     public void onPlayCompleted() {
-        AdEventReporter.getInstance().report(callback.loader.activity, 7, 3, callback.loader.config.adToken, 1019);
-        callback.loader.config.onVideoComplete();
+        AdEventReporter.getInstance().report(callback.loader.activity, 7, 3, callback.loader.callback.adToken, 1019);
+        callback.loader.callback.onVideoComplete();
     }
 
     /**
@@ -43,6 +43,6 @@ class RewardVideoInteractionListener implements RewardVideoAd.RewardVideoAdListe
      */
     @Override
     public void onPlayError() {
-        callback.loader.config.onVideoError("");
+        callback.loader.callback.onVideoError("");
     }
 }

@@ -7,13 +7,13 @@ import android.app.Activity;
  */
 public class RewardVideoLoader {
     Activity activity;
-    RewardCallback config;
+    RewardCallback callback;
     private String activityId;
     private AdConfig adConfig;
 
-    public RewardVideoLoader(Activity activity, RewardCallback config, AdConfig adConfig) {
+    public RewardVideoLoader(Activity activity, RewardCallback callback, AdConfig adConfig) {
         this.activity = activity;
-        this.config = config;
+        this.callback = callback;
         this.adConfig = adConfig;
     }
 
@@ -26,11 +26,11 @@ public class RewardVideoLoader {
                     .setActivityId(activityId)
                     .setAdToken(adConfig.codeId)
                     .build();
-            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, callback.adToken, 1012);
             nativeAd.loadRewardVideoAd(request, new RewardVideoLoadCallback(this));
         } catch (Exception e) {
-            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
-            config.onLoadFailed();
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1015);
+            callback.onLoadFailed();
         }
     }
 

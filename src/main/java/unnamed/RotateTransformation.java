@@ -49,7 +49,7 @@ public class RotateTransformation extends BitmapTransformation {
         messageDigest.update(CLASS_ID_BYTES);
         // Degrees are written as four big-endian bytes after the class id, e.g. 90 becomes 00 00
         // 00 5A.
-        byte[] radiusData = ByteBuffer.allocate(4).putInt(degrees).array();
-        messageDigest.update(radiusData);
+        byte[] degreesData = ByteBuffer.allocate(4).putInt(degrees).array();
+        messageDigest.update(degreesData);
     }
 }

@@ -24,9 +24,9 @@ public class ScreenUtils {
     }
 
     public static Rect getVisibleDisplayFrame(Activity activity) {
-        View decorView = getContentView(activity);
+        View contentView = getContentView(activity);
         Rect displayFrame = new Rect();
-        decorView.getWindowVisibleDisplayFrame(displayFrame);
+        contentView.getWindowVisibleDisplayFrame(displayFrame);
         return displayFrame;
     }
 

@@ -22,12 +22,12 @@ class SingleImageExpressView extends FrameLayout {
     private ImageView closeButton;
     private TextView titleView;
     private TextView subtitleView;
-    private AdSlot2 adData;
+    private AdSlot2 adSlot;
     private ImageView image;
 
-    SingleImageExpressView(@NonNull Context context, AdSlot2 adData, int type) {
+    SingleImageExpressView(@NonNull Context context, AdSlot2 adSlot, int type) {
         super(context);
-        this.adData = adData;
+        this.adSlot = adSlot;
         this.type = type;
         initSize();
         initViews();

@@ -10,19 +10,19 @@ import android.widget.TextView;
  */
 public class SplashAdLoader {
     Activity activity;
-    SplashCallback config;
+    SplashCallback callback;
     ViewGroup container;
     private TextView skipView;
     private String codeId;
 
     private AdConfig adConfig;
 
-    public SplashAdLoader(Activity activity, SplashCallback result, AdConfig config, ViewGroup container, TextView tvSkip, String codeId) {
+    public SplashAdLoader(Activity activity, SplashCallback callback, AdConfig adConfig, ViewGroup container, TextView skipView, String codeId) {
         this.activity = activity;
-        this.config = result;
-        this.adConfig = config;
+        this.callback = callback;
+        this.adConfig = adConfig;
         this.container = container;
-        this.skipView = tvSkip;
+        this.skipView = skipView;
         this.codeId = codeId;
     }
 
@@ -38,11 +38,11 @@ public class SplashAdLoader {
             AdNative nativeAd = adManager.createAdNative(activity);
             // The request event is reported after the manager, request and ad loader are built, so
             // a throw from those records only the failure event.
-            AdEventReporter.getInstance().report(activity, 3, 3, config.adToken, 1012);
+            AdEventReporter.getInstance().report(activity, 3, 3, callback.adToken, 1012);
             nativeAd.loadSplashAd(request, new SplashLoadCallback(this));
         } catch (Exception e) {
-            AdEventReporter.getInstance().report(activity, 4, 3, config.adToken, 1015);
-            config.onLoadFailed();
+            AdEventReporter.getInstance().report(activity, 4, 3, callback.adToken, 1015);
+            callback.onLoadFailed();
         }
     }
 }

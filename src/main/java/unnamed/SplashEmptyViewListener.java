@@ -15,7 +15,7 @@ class SplashEmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean show) {
+    public void onWindowFocusChanged(boolean hasFocus) {
 
     }
 
@@ -25,7 +25,7 @@ class SplashEmptyViewListener implements BxmEmptyView.ViewMonitorListener {
     }
 
     @Override
-    public void onViewShow(View viewGroup) {
+    public void onViewShow(View view) {
         owner.onShow();
     }
 

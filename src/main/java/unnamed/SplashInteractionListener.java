@@ -12,26 +12,26 @@ class SplashInteractionListener implements SplashAd.SplashAdListener {
 
     @Override
     public void onAdShow() {
-        AdEventReporter.getInstance().report(callback.loader.activity, 5, 3, callback.loader.config.adToken, 1017);
-        callback.loader.config.onAdShow();
+        AdEventReporter.getInstance().report(callback.loader.activity, 5, 3, callback.loader.callback.adToken, 1017);
+        callback.loader.callback.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        AdEventReporter.getInstance().report(callback.loader.activity, 6, 3, callback.loader.config.adToken, 1018);
-        callback.loader.config.onAdClick();
+        AdEventReporter.getInstance().report(callback.loader.activity, 6, 3, callback.loader.callback.adToken, 1018);
+        callback.loader.callback.onAdClick();
     }
 
     /**
-     * Config cannot tell a user skip from a timeout; both call onAdDismiss.
+     * The callback cannot tell a user skip from a timeout; both call onAdDismiss.
      */
     @Override
     public void onAdSkip() {
-        callback.loader.config.onAdDismiss();
+        callback.loader.callback.onAdDismiss();
     }
 
     @Override
     public void onAdTimeOver() {
-        callback.loader.config.onAdDismiss();
+        callback.loader.callback.onAdDismiss();
     }
 }

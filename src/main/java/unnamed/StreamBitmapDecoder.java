@@ -14,11 +14,11 @@ import java.io.InputStream;
  */
 public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
     private final Downsampler downsampler;
-    private final ByteArrayPool bitmapPool;
+    private final ByteArrayPool byteArrayPool;
 
-    public StreamBitmapDecoder(Downsampler downsampler, ByteArrayPool bitmapPool) {
+    public StreamBitmapDecoder(Downsampler downsampler, ByteArrayPool byteArrayPool) {
         this.downsampler = downsampler;
-        this.bitmapPool = bitmapPool;
+        this.byteArrayPool = byteArrayPool;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
             exceptionStream = (ExceptionCatchingInputStream) source;
             ownsStream = false;
         } else {
-            exceptionStream = new ExceptionCatchingInputStream(source, bitmapPool);
+            exceptionStream = new ExceptionCatchingInputStream(source, byteArrayPool);
             ownsStream = true;
         }
 

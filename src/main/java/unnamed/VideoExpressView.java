@@ -23,14 +23,14 @@ class VideoExpressView extends FrameLayout {
     private ImageView closeButton;
     private TextView titleView;
     private TextView subtitleView;
-    private AdSlot2 adData;
+    private AdSlot2 adSlot;
 
     boolean autoPlay = true;
     int mode = 0;
 
-    VideoExpressView(@NonNull Context context, AdSlot2 adData, int layoutType) {
+    VideoExpressView(@NonNull Context context, AdSlot2 adSlot, int layoutType) {
         super(context);
-        this.adData = adData;
+        this.adSlot = adSlot;
         this.layoutType = layoutType;
         initSize();
         initViews();
@@ -83,10 +83,10 @@ class VideoExpressView extends FrameLayout {
      * is at or above the window edge, or the left edge is past the screen width.
      */
     public int getVisibilityPercent() {
-        int width = getContext().getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         Rect rect = new Rect();
         getGlobalVisibleRect(rect);
-        if (rect.top > 0 && rect.left < width) {
+        if (rect.top > 0 && rect.left < screenWidth) {
             int shownArea = rect.width() * rect.height();
             int allArea = getWidth() * getHeight();
             // Example: 100x50 visible of a 100x100 view gives 50. The cast truncates, so 99.9
